@@ -1,0 +1,8 @@
+package com.evbefen.iddk.camera;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

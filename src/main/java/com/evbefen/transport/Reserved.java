@@ -1,0 +1,8 @@
+package com.evbefen.transport;
+
+/**
+ * The Reserved class.
+ */
+public final class Reserved {
+
+}

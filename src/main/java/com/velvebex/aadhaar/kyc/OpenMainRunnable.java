@@ -1,0 +1,22 @@
+package com.velvebex.aadhaar.kyc;
+
+import android.content.Intent;
+
+final class OpenMainRunnable implements Runnable
+{
+	final SplashActivity activity;
+
+	OpenMainRunnable(final SplashActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run()
+	{
+		final Intent intent = new Intent(activity, MainActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+		activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+	}
+}
