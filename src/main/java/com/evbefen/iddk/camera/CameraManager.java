@@ -275,6 +275,12 @@ public final class CameraManager
         return errCode;
     }
 
+    // Entry of the capture callback: runs the capture loop for this manager.
+    final void dispatchCapture(CaptureToken token)
+    {
+        captureProc(this, token);
+    }
+
     // Body of the background capture thread: polls frames or the status
     // until the thread is stopped or the capture completes or fails.
     static void captureProc(CameraManager manager, CaptureToken deviceHandle)
@@ -1193,34 +1199,34 @@ public final class CameraManager
                                 }
 
                                 ExtendedPacket command = new ExtendedPacket();
-                                command.setRevision((byte) isoRevision.getValue());
+                                command.setKind((byte) isoRevision.getValue());
 
                                 if ((4103 != imageKind.getValue())
                                      && (4104 != imageKind.getValue())
                                      && (4105 != imageKind.getValue())
                                      && (4106 != imageKind.getValue()))
                                 {
-                                    command.setKind(
+                                    command.setCode(
                                          (byte) (imageKind.getValue() & 0xFF));
                                 }
                                 else
                                 {
-                                    command.setKind((byte) 7);
+                                    command.setCode((byte) 7);
                                 }
 
-                                command.setFormat((byte) nImageType.getValue());
+                                command.setThird((byte) nImageType.getValue());
 
                                 if (131099 >= m_DeviceVersion)
                                 {
-                                    command.setCompressionValue(nCompressionValue);
+                                    command.setLength(nCompressionValue);
                                 }
                                 else
                                 {
-                                    command.setEyeSubtype(
+                                    command.setTail(
                                          (byte) pupilFlag.getValue());
-                                    command.setCompressionMode(
+                                    command.setExtended(
                                          (byte) nCompressionMode);
-                                    command.setCompressionValue(nCompressionValue);
+                                    command.setLength(nCompressionValue);
 
                                     if (1 == isoRevision.getValue())
                                     {
@@ -1231,11 +1237,11 @@ public final class CameraManager
                                             nCaptureSpecialData[i] = -1;
                                         }
 
-                                        command.setExtension(nCaptureSpecialData);
+                                        command.setPayload(nCaptureSpecialData);
                                     }
                                     else
                                     {
-                                        command.setExtension(nTemplateExtension);
+                                        command.setPayload(nTemplateExtension);
                                     }
                                 }
 

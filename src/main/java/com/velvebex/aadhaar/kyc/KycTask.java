@@ -1,12 +1,12 @@
 package com.velvebex.aadhaar.kyc;
 
+import in.gov.valberio.authentication.common.types._1.FingerPosition;
 import in.gov.valberio.authentication.common.types._1.LocationType;
 import in.gov.valberio.authentication.common.types._1.Meta;
-import in.gov.valberio.authentication.uid_auth_request._1.DataType;
 import in.gov.valberio.authentication.uid_auth_request._1.UsesFlag;
 import in.gov.valberio.authentication.uid_auth_request_data._1.BioMetricType;
-import in.gov.valberio.authentication.uid_auth_request_data._1.BiometricPosition;
 import in.gov.valberio.authentication.uid_auth_response._1.AuthResult;
+import in.gov.valberio.authentication.uid_bfd_request._1.DataType;
 import in.gov.valberio.kyc.a.a_2;
 import in.gov.valberio.kyc.uid_kyc_response._1.KycRes;
 
@@ -67,7 +67,7 @@ final class KycTask implements Runnable
 			authRequest.a(uid);
 			authRequest.A();
 			authRequest.b("");
-			activity.biometricList.add(new in.gov.valberio.a.b.b.c(BiometricPosition.UNKNOWN, BioMetricType.IIR,
+			activity.biometricList.add(new in.gov.valberio.a.b.b.c(FingerPosition.UNKNOWN, BioMetricType.IIR,
 					activity.fingerprintTemplate));
 
 			authRequest.a(activity.biometricList);

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public class SplashActivity extends Activity
 {
-	private com.evbefen.a.h deviceHelper = null;
+	private com.evbefen.iddk.camera.CameraManager deviceHelper = null;
 
 	@Override
 	public void onBackPressed()
@@ -34,7 +34,7 @@ public class SplashActivity extends Activity
 
 		}
 
-		this.deviceHelper = com.evbefen.a.h.a(this);
+		this.deviceHelper = com.evbefen.iddk.camera.CameraManager.getInstance(this);
 	}
 
 }

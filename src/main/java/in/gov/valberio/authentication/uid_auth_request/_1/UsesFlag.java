@@ -1,0 +1,13 @@
+package in.gov.valberio.authentication.uid_auth_request._1;
+
+import org.simpleframework.xml.Default;
+import org.simpleframework.xml.Namespace;
+
+@Default
+@Namespace(reference = "http://www.valberio.gov.in/authentication/uid-auth-request/1.0")
+public enum UsesFlag {
+
+    y,
+    n;
+
+}

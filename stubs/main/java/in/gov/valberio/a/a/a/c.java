@@ -1,0 +1,7 @@
+/* Declaration only: issue 4 (KYC client stand-in) fills it. */
+package in.gov.valberio.a.a.a;
+
+public class c
+{
+	public c(java.io.InputStream keyStore, char[] password, String alias) { }
+}
