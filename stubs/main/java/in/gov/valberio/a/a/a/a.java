@@ -1,12 +1,23 @@
-/* Declaration only: issue 4 (KYC client stand-in) fills it. */
+/*
+ * Stand-in for the KYC client library's Auth maker: completes the Auth element around the
+ * encrypted resident data.
+ */
 package in.gov.valberio.a.a.a;
+
+import in.gov.valberio.authentication.common.types._1.Meta;
+import in.gov.valberio.authentication.uid_auth_request._1.Auth;
+import in.gov.valberio.authentication.uid_auth_request._1.Uses;
 
 public class a
 {
-	public static in.gov.valberio.authentication.uid_auth_request._1.Auth a(String ac, String sa, String licenceKey,
-			in.gov.valberio.authentication.uid_auth_request._1.Uses uses, Object data,
-			in.gov.valberio.authentication.common.types._1.Meta meta)
+	public static Auth a(String ac, String sa, String licenceKey, Uses uses, Auth data, Meta meta)
 	{
-		throw new UnsupportedOperationException();
+		data.setAc(ac);
+		data.setSa(sa);
+		data.setVer("1.6");
+		data.setLk(licenceKey);
+		data.setUses(uses);
+		data.setMeta(meta);
+		return data;
 	}
 }

@@ -13,6 +13,7 @@ import java.util.Collections;
 import javax.xml.crypto.dsig.CanonicalizationMethod;
 import javax.xml.crypto.dsig.DigestMethod;
 import javax.xml.crypto.dsig.Reference;
+import javax.xml.crypto.dsig.SignatureMethod;
 import javax.xml.crypto.dsig.SignedInfo;
 import javax.xml.crypto.dsig.Transform;
 import javax.xml.crypto.dsig.XMLSignatureFactory;
@@ -43,7 +44,7 @@ public class c
 				Collections.singletonList(factory.newTransform(Transform.ENVELOPED, (TransformParameterSpec) null)), null, null);
 		SignedInfo signedInfo = factory.newSignedInfo(
 				factory.newCanonicalizationMethod(CanonicalizationMethod.INCLUSIVE, (C14NMethodParameterSpec) null),
-				factory.newSignatureMethod("http://www.w3.org/2001/04/xmldsig-more#rsa-sha256", null),
+				factory.newSignatureMethod(SignatureMethod.RSA_SHA256, null),
 				Collections.singletonList(reference));
 		KeyInfoFactory keyInfoFactory = factory.getKeyInfoFactory();
 		factory.newXMLSignature(signedInfo, keyInfoFactory.newKeyInfo(Collections.singletonList(

@@ -7,7 +7,6 @@ package in.gov.valberio.a.a.b;
 import in.gov.valberio.a.a.a.c;
 import in.gov.valberio.authentication.uid_auth_request._1.Auth;
 import in.gov.valberio.authentication.uid_auth_request._1.Uses;
-import in.gov.valberio.authentication.uid_auth_request._1.UsesFlag;
 import in.gov.valberio.kyc.a.a_2;
 
 import java.io.ByteArrayOutputStream;
@@ -69,8 +68,6 @@ public class b
 		Element kyc = document.createElement("Kyc");
 		kyc.setAttribute("ver", "1.0");
 		kyc.setAttribute("ts", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
-		// resident authentication: I(ris), F(inger) or O(tp)
-		kyc.setAttribute("ra", uses.getBio() == UsesFlag.y ? ("IIR".equals(uses.getBt()) ? "I" : "F") : "O");
 		kyc.setAttribute("rc", "Y");
 		Element rad = document.createElement("Rad");
 		rad.setTextContent(Base64.getEncoder().encodeToString(authXml.toByteArray()));

@@ -1,7 +1,16 @@
-/* Declaration only: issue 4 (KYC client stand-in) fills it. */
+/*
+ * Stand-in for the KYC client library's auth data encrypter: the encryption with the server's
+ * certificate that in.gov.valberio.a.a.a.d does.
+ */
 package in.gov.valberio.a.b.a;
 
-public class c
+import java.io.InputStream;
+import java.security.cert.CertificateException;
+
+public class c extends in.gov.valberio.a.a.a.d
 {
-	public c(java.io.InputStream certificate) { }
+	public c(InputStream certificateStream) throws CertificateException
+	{
+		super(certificateStream);
+	}
 }

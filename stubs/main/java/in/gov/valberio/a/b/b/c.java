@@ -1,8 +1,36 @@
-/* Declaration only: issue 4 (KYC client stand-in) fills it. */
+/*
+ * Stand-in for the KYC client library's biometric record: position, type and template bytes.
+ */
 package in.gov.valberio.a.b.b;
+
+import in.gov.valberio.authentication.common.types._1.FingerPosition;
+import in.gov.valberio.authentication.uid_auth_request_data._1.BioMetricType;
 
 public class c
 {
-	public c(in.gov.valberio.authentication.common.types._1.FingerPosition position,
-			in.gov.valberio.authentication.uid_auth_request_data._1.BioMetricType type, byte[] template) { }
+	private final FingerPosition position;
+	private final BioMetricType type;
+	private final byte[] template;
+
+	public c(FingerPosition position, BioMetricType type, byte[] template)
+	{
+		this.position = position;
+		this.type = type;
+		this.template = template;
+	}
+
+	public FingerPosition getPosition()
+	{
+		return position;
+	}
+
+	public BioMetricType getType()
+	{
+		return type;
+	}
+
+	public byte[] getTemplate()
+	{
+		return template;
+	}
 }
