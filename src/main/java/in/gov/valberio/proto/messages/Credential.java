@@ -37,7 +37,7 @@ public final class Credential
   
   public static final cd getDescriptor()
   {
-    return Descriptors.descriptor8;
+    return Descriptors.eighthMessageDescriptor;
   }
   
   public static CredentialBuilder newBuilder()
@@ -52,7 +52,7 @@ public final class Credential
   
   protected final dj b_()
   {
-    return Descriptors.accessorTable8;
+    return Descriptors.eighthMessageAccessorTable;
   }
   
   public final boolean hasSerial()

@@ -35,7 +35,7 @@ public final class CredentialBuilder
   
   protected final dj d_()
   {
-    return Descriptors.accessorTable8;
+    return Descriptors.eighthMessageAccessorTable;
   }
   
   public final dx h()

@@ -48,12 +48,12 @@ public final class Record2
   
   public static final cd getDescriptor()
   {
-    return Descriptors.descriptor1;
+    return Descriptors.firstMessageDescriptor;
   }
   
   protected final dj b_()
   {
-    return Descriptors.accessorTable1;
+    return Descriptors.firstMessageAccessorTable;
   }
   
   public final boolean hasLabel()

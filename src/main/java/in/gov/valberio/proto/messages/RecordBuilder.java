@@ -71,7 +71,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                     break;
                 case 8: {
                     int rawValue = input.l();
-                    Category value = Category.valueOf(rawValue);
+                    Category value = Category.forNumber(rawValue);
                     if (value == null) {
                         unknownFields.a(1, rawValue);
                     } else {
@@ -98,7 +98,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                     break;
                 case 48: {
                     int rawValue = input.l();
-                    Gender value = Gender.valueOf(rawValue);
+                    Gender value = Gender.forNumber(rawValue);
                     if (value == null) {
                         unknownFields.a(6, rawValue);
                     } else {
@@ -128,7 +128,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                 }
                 case 64: {
                     int rawValue = input.l();
-                    Decision value = Decision.valueOf(rawValue);
+                    Decision value = Decision.forNumber(rawValue);
                     if (value == null) {
                         unknownFields.a(8, rawValue);
                     } else {

@@ -49,7 +49,7 @@ public final class RecordBuilder2
   
   protected final dj d_()
   {
-    return Descriptors.accessorTable1;
+    return Descriptors.firstMessageAccessorTable;
   }
   
   public final dx h()

@@ -1,0 +1,6 @@
+package in.gov.valberio.proto.messages;
+
+import com.b.a.ec;
+
+public interface DemographicsOrBuilder extends ec {
+}
