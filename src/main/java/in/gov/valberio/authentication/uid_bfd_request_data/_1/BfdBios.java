@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Default;
-import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Namespace;
 
 @Default
@@ -15,7 +15,7 @@ public class BfdBios {
      * The list has no setter. Callers fill it through the getBio() list, and binding may assign
      * the field directly.
      */
-    @Element(name = "Bio", required = true)
+    @ElementList(entry = "Bio", inline = true)
     protected List<BfdBio> bio;
 
     /**

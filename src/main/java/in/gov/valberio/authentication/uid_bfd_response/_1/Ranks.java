@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Default;
-import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Namespace;
 
 @Default
@@ -14,7 +14,7 @@ public class Ranks {
     /**
      * The list has no setter and is filled through getRank() or by binding.
      */
-    @Element(name = "Rank")
+    @ElementList(entry = "Rank", inline = true)
     protected List<Rank> rank;
 
     /**
