@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.google.protobuf.UninitializedMessageException;
 
+import java.io.UncheckedIOException;
 import java.util.HexFormat;
 
 import org.junit.Test;
@@ -64,5 +65,10 @@ public class ProtoMessagesTest {
     @Test(expected = UninitializedMessageException.class)
     public void record2WithoutLabelIsRefused() {
         Record2.getDefaultInstance().q().mergeFrom(hex("120143")).j();
+    }
+
+    @Test(expected = UncheckedIOException.class)
+    public void truncatedNestedMessageIsRefused() {
+        Record.newBuilder().mergeFrom(hex("3a0508"));
     }
 }
