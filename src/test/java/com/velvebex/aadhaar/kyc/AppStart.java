@@ -64,8 +64,9 @@ public class AppStart
 	}
 
 	@Test
-	public void start()
+	public void start() throws Exception
 	{
+		System.out.println("KYC server stand-in (KycServerStandIn) on " + KycServerStandIn.start().getAddress());
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		System.out.println("SplashActivity started; waiting 2 s");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
