@@ -57,7 +57,7 @@ public final class ExtendedPacket {
      * @param kind
      *            hold the iddk kind
      */
-    public final void setRevision(final byte kind) {
+    public final void setKind(final byte kind) {
         this.kind =  (int) kind;
     }
 
@@ -67,7 +67,7 @@ public final class ExtendedPacket {
      * @param code
      *            hold the attribute code
      */
-    public final void setKind(final byte code) {
+    public final void setCode(final byte code) {
         this.code = (int) code;
     }
 
@@ -77,7 +77,7 @@ public final class ExtendedPacket {
      * @param third
      *            hold the iddk third
      */
-    public final void setFormat(final byte third) {
+    public final void setThird(final byte third) {
         this.third = (int) third;
     }
 
@@ -87,7 +87,7 @@ public final class ExtendedPacket {
      * @param extended
      *            hold the iddk extended
      */
-    public final void setCompressionMode(final byte extended) {
+    public final void setExtended(final byte extended) {
         this.extended = (int) extended;
     }
 
@@ -97,7 +97,7 @@ public final class ExtendedPacket {
      * @param tail
      *            hold the iddk tail
      */
-    public final void setEyeSubtype(final byte tail) {
+    public final void setTail(final byte tail) {
         this.tail = (int) tail;
     }
 
@@ -107,7 +107,7 @@ public final class ExtendedPacket {
      * @param length
      *            hold the usbtransfer length
      */
-    public final void setCompressionValue(final int length) {
+    public final void setLength(final int length) {
         this.length = length;
     }
 
@@ -117,7 +117,7 @@ public final class ExtendedPacket {
      * @param payload
      *            hold the iddk payload
      */
-    public final void setExtension(final byte[] payload) {
+    public final void setPayload(final byte[] payload) {
         this.payload = payload;
     }
 

@@ -402,12 +402,6 @@ public final class CameraManager
         }
     }
 
-    // Runs the capture thread's body for this manager (CallbackAdapter)
-    final void dispatchCapture(CaptureToken deviceHandle)
-    {
-        captureProc(this, deviceHandle);
-    }
-
     private boolean isInitialized()
     {
         return ((m_CurrentDevice != null) && (m_CurrentDevice.aborted));
