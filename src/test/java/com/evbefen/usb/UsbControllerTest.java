@@ -1,0 +1,36 @@
+package com.evbefen.usb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.evbefen.standin.IriShieldStandIn;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsbControllerTest
+{
+	@Test
+	public void supportedDeviceWithoutPermissionIsAskedFor() throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		IriShieldStandIn.attach(app, null, 0xF005, false);
+		UsbController controller = new UsbController(app);
+		ArrayList<String> labels = new ArrayList<String>();
+		assertEquals(0, controller.scanDevices(labels));
+		assertEquals(Arrays.asList("IriShield B2121 #1"), labels);
+		assertEquals(-8, controller.openDevice("IriShield M2120 #1"));
+		assertEquals(-7, controller.openDevice("IriShield B2121 #1"));
+		assertTrue(shadowOf(app).hasReceiverForIntent(new Intent("com.evbefen.driver.USB_PERMISSION")));
+	}
+}
