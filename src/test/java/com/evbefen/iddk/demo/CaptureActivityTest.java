@@ -1,12 +1,14 @@
 package com.evbefen.iddk.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evbefen.iddk.camera.CameraManager;
@@ -60,6 +62,7 @@ public class CaptureActivityTest
 		assertEquals("999941057058", next.getStringExtra("UID"));
 		assertEquals(0, next.getIntExtra("EYE_POSITION", -1));
 		assertEquals("IIR", new String(next.getByteArrayExtra("ISO_TEMPLATE"), 0, 3, "US-ASCII"));
+		assertNotNull(((ImageView) capture.findViewById(R.id.imageViewIris)).getDrawable());
 		assertTrue(capture.isFinishing());
 	}
 
