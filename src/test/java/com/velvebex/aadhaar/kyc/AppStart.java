@@ -66,6 +66,8 @@ public class AppStart
 	@Test
 	public void start() throws Exception
 	{
+		com.evbefen.standin.IriShieldStandIn.attach(org.robolectric.RuntimeEnvironment.getApplication(), "eye1.pgm");
+		System.out.println("Iris camera stand-in (IriShieldStandIn) attached with eye1.pgm");
 		System.out.println("KYC server stand-in (KycServerStandIn) on " + KycServerStandIn.start().getAddress());
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		System.out.println("SplashActivity started; waiting 2 s");
