@@ -1,11 +1,12 @@
 package com.evbefen.iddk.demo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -62,7 +63,8 @@ public class CaptureActivityTest
 		assertEquals("999941057058", next.getStringExtra("UID"));
 		assertEquals(0, next.getIntExtra("EYE_POSITION", -1));
 		assertEquals("IIR", new String(next.getByteArrayExtra("ISO_TEMPLATE"), 0, 3, "US-ASCII"));
-		assertNotNull(((ImageView) capture.findViewById(R.id.imageViewIris)).getDrawable());
+		Drawable preview = ((ImageView) capture.findViewById(R.id.imageViewIris)).getDrawable();
+		assertEquals(64, ((BitmapDrawable) preview).getBitmap().getWidth());
 		assertTrue(capture.isFinishing());
 	}
 
