@@ -298,8 +298,7 @@ public final class UsbController {
 	}
 
 	/**
-	 * Also unregisters the permission receiver; that throws IllegalArgumentException if it is not
-	 * registered, which yields -1 and leaves the connection open.
+	 * Also unregisters the permission receiver if a permission request still waits for it.
 	 */
 	public final int closeDevice(int fd) {
 		int result = -1;
@@ -308,7 +307,7 @@ public final class UsbController {
 			result = 0;
 			try {
 				if (this.context != null)
-					this.context.unregisterReceiver(this.permissionReceiver);
+					unregisterPermissionReceiver();
 				if (connections != null) {
 					if (connections[index] != null) {
 						connections[index].close();
@@ -473,14 +472,13 @@ public final class UsbController {
 	}
 
 	/**
-	 * Unregistering comes first, so if the receiver is not registered the exception skips closing
-	 * every connection and -1 is returned.
+	 * Unregisters the permission receiver if it is still registered, then closes every connection.
 	 */
 	public final int closeAll() {
 		int result = 0;
 		try {
 			if (this.context != null)
-				this.context.unregisterReceiver(this.permissionReceiver);
+				unregisterPermissionReceiver();
 			if (connections != null) {
 				for (int i = 0; i < connections.length; i++) {
 					if (connections[i] != null) {
@@ -495,6 +493,15 @@ public final class UsbController {
 			result = -1;
 		}
 		return result;
+	}
+
+	// The receiver unregisters itself once the permission answer comes, so it may not be registered.
+	private void unregisterPermissionReceiver() {
+		try {
+			this.context.unregisterReceiver(this.permissionReceiver);
+		} catch (IllegalArgumentException e) {
+			Logger.writeLog("permission receiver not registered", 1);
+		}
 	}
 
 	public final int getProductIdForFd(int fd) {

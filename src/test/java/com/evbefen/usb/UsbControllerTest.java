@@ -33,4 +33,20 @@ public class UsbControllerTest
 		assertEquals(-7, controller.openDevice("IriShield B2121 #1"));
 		assertTrue(shadowOf(app).hasReceiverForIntent(new Intent("com.evbefen.driver.USB_PERMISSION")));
 	}
+
+	@Test
+	public void openDeviceClosesWithoutAWaitingPermissionRequest() throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		IriShieldStandIn.attach(app, null);
+		UsbController controller = new UsbController(app);
+		controller.scanDevices(new ArrayList<String>());
+		assertEquals(0, controller.openDevice("IriShield M2120 #1"));
+		assertEquals(3, controller.getFileDescriptor2("IriShield M2120 #1"));
+		assertEquals(0, controller.closeDevice(3));
+		assertEquals(0, controller.getFileDescriptor2("IriShield M2120 #1"));
+		assertEquals(0, controller.openDevice("IriShield M2120 #1"));
+		assertEquals(0, controller.closeAll());
+		assertEquals(0, controller.getFileDescriptor2("IriShield M2120 #1"));
+	}
 }

@@ -2,6 +2,7 @@ package com.evbefen.iddk.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.evbefen.standin.IriShieldStandIn;
 
@@ -55,5 +56,17 @@ public class CameraManagerTest
 		assertEquals(IddkResultCode.IDDK_SE_NO_QUALIFIED_FRAME, cameraManager.extractTemplate(handle, new IsoRevision(),
 				new ImageFormat(2), new ImageKind(2), new EyeSubtype(), template).getValue());
 		assertNull(template.getData());
+	}
+
+	@Test
+	public void imageSettingsAreReadAndLightingIsSet()
+	{
+		ImageSettings settings = new ImageSettings();
+		assertEquals(IddkResultCode.IDDK_OK, cameraManager.readImageSettings(handle, settings).getValue());
+		assertTrue(settings.isEnabled());
+		assertEquals(5000, (int) ReflectionHelpers.getField(settings, "timeout"));
+		// the LUT comes last in firmware 3's block
+		assertEquals((byte) 255, ((byte[]) ReflectionHelpers.getField(settings, "lut"))[11]);
+		assertEquals(IddkResultCode.IDDK_OK, cameraManager.setLightingMode(handle, new LedId(3)).getValue());
 	}
 }

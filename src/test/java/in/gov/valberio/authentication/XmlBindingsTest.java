@@ -84,6 +84,15 @@ public class XmlBindingsTest {
     }
 
     @Test
+    public void bytesAreReadFromTheElementsText() throws Exception {
+        Bfd bfd = persister.read(Bfd.class, "<Bfd ac=\"ac\" lk=\"lk\" sa=\"sa\" tid=\"t\" txn=\"x\" uid=\"1\" ver=\"1.6\">"
+                + "<Meta fdc=\"f\" idc=\"i\" lot=\"P\" lov=\"560001\" pip=\"127.0.0.1\" udc=\"u\"/>"
+                + "<Skey ci=\"c\" ki=\"k\">7, 8, 9</Skey><Data type=\"X\">1, 2</Data><Hmac length=\"1\">3</Hmac></Bfd>");
+        assertArrayEquals(new byte[] {7, 8, 9}, bfd.getSkey().getValue());
+        assertArrayEquals(new byte[] {1, 2}, bfd.getData().getValue());
+    }
+
+    @Test
     public void responsesAreReadFromText() throws Exception {
         BfdRes bfdRes = persister.read(BfdRes.class, "<BfdRes actn=\"A\" code=\"c1\" err=\"\" msg=\"m\""
                 + " ts=\"2024-01-02 03:04:05.0 UTC\" txn=\"t1\"><Ranks><Rank pos=\"LEFT_IRIS\" val=\"3\" clr=\"g\"/>"

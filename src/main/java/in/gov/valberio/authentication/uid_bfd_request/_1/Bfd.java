@@ -3,7 +3,6 @@ package in.gov.valberio.authentication.uid_bfd_request._1;
 import in.gov.valberio.authentication.common.types._1.Meta;
 
 import org.simpleframework.xml.Attribute;
-import org.simpleframework.xml.Default;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Namespace;
 import org.simpleframework.xml.Root;
@@ -260,7 +259,6 @@ public class Bfd {
     /**
      * Payload element, holding a type attribute and a text body of bytes.
      */
-    @Default
     public static class Data {
 
         @Attribute(name = "type")

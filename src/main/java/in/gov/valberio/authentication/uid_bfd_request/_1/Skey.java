@@ -1,11 +1,9 @@
 package in.gov.valberio.authentication.uid_bfd_request._1;
 
 import org.simpleframework.xml.Attribute;
-import org.simpleframework.xml.Default;
 import org.simpleframework.xml.Namespace;
 import org.simpleframework.xml.Text;
 
-@Default
 @Namespace(reference = "http://www.valberio.gov.in/authentication/uid-bfd-request/1.0")
 public class Skey {
 

@@ -3,11 +3,9 @@ package in.gov.valberio.authentication.uid_bfd_request_data._1;
 import in.gov.valberio.authentication.common.types._1.FingerPosition;
 
 import org.simpleframework.xml.Attribute;
-import org.simpleframework.xml.Default;
 import org.simpleframework.xml.Namespace;
 import org.simpleframework.xml.Text;
 
-@Default
 @Namespace(reference = "http://www.valberio.gov.in/authentication/uid-bfd-request-data/1.0")
 public class BfdBio {
 
