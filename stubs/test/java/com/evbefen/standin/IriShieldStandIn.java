@@ -50,10 +50,6 @@ public class IriShieldStandIn extends ShadowUsbDeviceConnection
 	private static int status;
 	private static int polls;
 	private static int eye;
-	// Lighting as last set: LED code, auto-off on and its time-out (ms)
-	private static byte led;
-	private static boolean autoOff;
-	private static int autoOffMs;
 	// What the next IN transfers read: status block, then the data phase
 	private static ByteBuffer pending = ByteBuffer.allocate(0);
 
@@ -136,9 +132,6 @@ public class IriShieldStandIn extends ShadowUsbDeviceConnection
 		pixels = null;
 		initialized = false;
 		status = 0;
-		led = 0;
-		autoOff = false;
-		autoOffMs = 0;
 		pending = ByteBuffer.allocate(0);
 	}
 
@@ -251,14 +244,8 @@ public class IriShieldStandIn extends ShadowUsbDeviceConnection
 		case 4288: // image settings
 			reply(command, 0, null, imageSettings());
 			break;
-		case 20482: // lighting mode: LED, on, ...
-			led = data[0];
-			reply(command, 0, null, null);
-			break;
-		case 20481: // lighting auto-off: LED, on/off, time-out (ms)
-			led = data[0];
-			autoOff = data[1] != 0;
-			autoOffMs = ByteBuffer.wrap(data, 2, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+		case 20482: // lighting mode: LED, on, intensity
+		case 20481: // lighting auto-off: LED, on/off, time-out (ms); no lights to drive here
 			reply(command, 0, null, null);
 			break;
 		default:
@@ -295,26 +282,17 @@ public class IriShieldStandIn extends ShadowUsbDeviceConnection
 				.put(format).putInt(width).putInt(height).put(pixels).array();
 	}
 
-	// Firmware after 2.0.27 adds quality, denoise, offsets and LUT; 4.0 adds lock, mode and delay
+	// Firmware 3's block: gain, auto mode, exposure (ms), threshold, invert, sharpen, enabled,
+	// brightness, contrast, saturation, timeout (ms), quality, denoise, offsets x and y, LUT
 	private static byte[] imageSettings()
 	{
-		ByteBuffer block = ByteBuffer.allocate(VERSION >= 0x40000 ? 46 : VERSION > 0x2001B ? 42 : 20)
-				.order(ByteOrder.LITTLE_ENDIAN);
-		// gain, auto mode, exposure (ms), threshold, invert, sharpen, enabled, brightness, contrast,
-		// saturation, timeout (ms)
+		ByteBuffer block = ByteBuffer.allocate(42).order(ByteOrder.LITTLE_ENDIAN);
 		block.put((byte) 1).put((byte) 1).putFloat(8f).putFloat(0.5f);
 		block.put(new byte[] { 0, 0, 1, 50, 50, 0 }).putInt(5000);
-		if (VERSION > 0x2001B)
+		block.put((byte) 1).put((byte) 0).putFloat(0f).putFloat(0f);
+		for (int i = 0; i < 12; i++)
 		{
-			block.put((byte) 1).put((byte) 0).putFloat(0f).putFloat(0f);
-			if (VERSION >= 0x40000)
-			{
-				block.put((byte) 0).put((byte) 0).putShort((short) 0);
-			}
-			for (int i = 0; i < 12; i++)
-			{
-				block.put((byte) (i * 255 / 11)); // linear LUT
-			}
+			block.put((byte) (i * 255 / 11)); // linear LUT
 		}
 		return block.array();
 	}
