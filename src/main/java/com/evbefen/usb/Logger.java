@@ -92,14 +92,13 @@ public final class Logger {
 						if (!debugFile.createNewFile())
 							debug("Cannot reate file!");
 					}
-					final FileOutputStream outputStream = new FileOutputStream(
+					try (final FileOutputStream outputStream = new FileOutputStream(
 							debugFile, true);
-					OutputStreamWriter streamWriter = new OutputStreamWriter(
-							outputStream);
-					streamWriter.append(hours + ":" + minutes + ":" + seconds
-							+ ":" + obj + "\n");
-					streamWriter.close();
-					outputStream.close();
+							OutputStreamWriter streamWriter = new OutputStreamWriter(
+									outputStream)) {
+						streamWriter.append(hours + ":" + minutes + ":" + seconds
+								+ ":" + obj + "\n");
+					}
 				} catch (Exception e) {
 					debug("Failed to create log file !");
 				}

@@ -64,15 +64,21 @@ public final class UsbController {
 	}
 
 	/**
-	 * Opens the device into slot deviceIndex, claims interface 0 and records its bulk IN and OUT
-	 * endpoints; returns 0 on success or -7 if there is no interface, the claim fails, or either
-	 * endpoint is missing.
+	 * Opens the device into slot deviceIndex, closing a connection the slot still holds, claims
+	 * interface 0 and records its bulk IN and OUT endpoints; returns 0 on success or -7 (and closes
+	 * the new connection) if the device does not open, there is no interface, the claim fails, or
+	 * either endpoint is missing.
 	 */
 	private int analyzeDevice(UsbDevice device, int deviceIndex) {
 		int result = 0;
 		Logger.writeLog("-->analyzeDevice", 1);
+		if (connections[deviceIndex] != null)
+			connections[deviceIndex].close();
 		connections[deviceIndex] = this.usbManager.openDevice(device);
-		if (device.getInterfaceCount() <= 0) {
+		if (connections[deviceIndex] == null) {
+			Logger.writeLog("Open device failed !", 1);
+			result = -7;
+		} else if (device.getInterfaceCount() <= 0) {
 			Logger.writeLog("There is no interface in usb !",
 					1);
 			result = -7;
@@ -110,6 +116,10 @@ public final class UsbController {
 						1);
 				result = -7;
 			}
+		}
+		if (result != 0 && connections[deviceIndex] != null) {
+			connections[deviceIndex].close();
+			connections[deviceIndex] = null;
 		}
 		return result;
 	}

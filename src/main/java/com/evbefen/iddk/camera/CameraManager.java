@@ -163,6 +163,11 @@ public final class CameraManager
             }
             else
             {
+                if (null == m_OtgSettings)
+                {
+                    m_OtgSettings = new CommSettings((byte) 0);
+                }
+
                 m_OtgSettings.setCommStandard(settings.getCommStandard());
                 m_OtgSettings.setConnected(settings.isConnected());
                 m_OtgSettings.setBaudRate(settings.getBaudRate());
@@ -617,7 +622,7 @@ public final class CameraManager
                     else
                     {
                         if ((null == captureMode) || (null == qualityMode)
-                            || (null == operationMode))
+                            || (null == operationMode) || (null == pupilFlag))
                         {
                             errCode.setValue(15);
                         }
@@ -768,6 +773,7 @@ public final class CameraManager
                   if (m_ResponseData.length < 20)
                   {
                       errCode.setValue(10);
+                      return errCode;
                   }
 
                   ByteBuffer nData = ByteBuffer.wrap(m_ResponseData.data);
@@ -1487,6 +1493,7 @@ public final class CameraManager
 
                         if (nFd == -1)
                         {
+                            m_UsbComm.closeDevice(nFd);
                             errCode.setValue(3);
                             return errCode;
                         }
@@ -1538,6 +1545,11 @@ public final class CameraManager
                             }
                         }
                     }
+                }
+
+                if (errCode.getValue() != 0)
+                {
+                    removeDevice(deviceHandle);
                 }
 
                 if (errCode.getValue() == 0)

@@ -44,8 +44,7 @@ public final class CaptureToken {
      */
     @Override
     public final boolean equals(final Object obj) {
-        // equals compares only value; hashCode is not overridden, so equal tokens can hash
-        // differently.
+        // equals compares only value, and hashCode is that value.
         if (obj == null) {
             return false;
         }
@@ -53,6 +52,11 @@ public final class CaptureToken {
             return false;
         }
         return (value == ((CaptureToken) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return value;
     }
 
 }

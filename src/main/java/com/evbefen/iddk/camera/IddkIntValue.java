@@ -75,7 +75,7 @@ public class IddkIntValue extends Number implements Comparable
 	@Override
 	public boolean equals(Object o)
 	{
-		return o instanceof IddkResultCode && value == ((IddkResultCode)o).intValue();
+		return o != null && o.getClass() == getClass() && value == ((IddkIntValue)o).intValue();
 	}
 	
 	@Override

@@ -32,8 +32,8 @@ public final class InvalidValueException extends Exception {
         Date date = new Date();
 
         try {
-            // The file is opened without append, so each exception overwrites the previous entry.
-            FileWriter fstream = new FileWriter("Iddk1500Errors.txt");
+            // The file is opened for append, so each exception adds its entry after the earlier ones.
+            FileWriter fstream = new FileWriter("Iddk1500Errors.txt", true);
             BufferedWriter out = new BufferedWriter(fstream);
             out.write(dateFormat.format(date) + ": " + message.toString()
                     + "\n");

@@ -59,6 +59,7 @@ final class KycTask implements Runnable
 			catch (Exception ex)
 			{
 				ex.printStackTrace();
+				throw ex;
 			}
 
 			// Build the request from the UID and the captured iris template

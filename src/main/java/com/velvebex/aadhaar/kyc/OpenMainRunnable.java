@@ -14,6 +14,11 @@ final class OpenMainRunnable implements Runnable
 	@Override
 	public final void run()
 	{
+		// Back on the splash finishes it before the delay ends: then the main screen stays closed
+		if (activity.isFinishing())
+		{
+			return;
+		}
 		final Intent intent = new Intent(activity, MainActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

@@ -1,6 +1,7 @@
 package com.evbefen.iddk.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,5 +69,17 @@ public class CameraManagerTest
 		// the LUT comes last in firmware 3's block
 		assertEquals((byte) 255, ((byte[]) ReflectionHelpers.getField(settings, "lut"))[11]);
 		assertEquals(IddkResultCode.IDDK_OK, cameraManager.setLightingMode(handle, new LedId(3)).getValue());
+	}
+
+	@Test
+	public void configBeforeTheFirstInstanceAndEqualValues()
+	{
+		// as on a fresh start: no instance and no settings yet
+		ReflectionHelpers.setStaticField(CameraManager.class, "m_Manager", null);
+		ReflectionHelpers.setStaticField(CameraManager.class, "m_OtgSettings", null);
+		assertEquals(IddkResultCode.IDDK_OK, CameraManager.applyConfig(new CommSettings((byte) 0)).getValue());
+
+		assertEquals(new EyeSubtype(), new EyeSubtype());
+		assertNotEquals(new EyeSubtype(), new IddkResultCode(0));
 	}
 }

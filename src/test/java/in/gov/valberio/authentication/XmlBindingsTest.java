@@ -2,6 +2,7 @@ package in.gov.valberio.authentication;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import in.gov.valberio.authentication.common.types._1.FingerPosition;
 import in.gov.valberio.authentication.common.types._1.LocationType;
@@ -90,6 +91,10 @@ public class XmlBindingsTest {
                 + "<Skey ci=\"c\" ki=\"k\">7, 8, 9</Skey><Data type=\"X\">1, 2</Data><Hmac length=\"1\">3</Hmac></Bfd>");
         assertArrayEquals(new byte[] {7, 8, 9}, bfd.getSkey().getValue());
         assertArrayEquals(new byte[] {1, 2}, bfd.getData().getValue());
+
+        Rbd rbd = persister.read(Rbd.class, "<Rbd ts=\"2024-01-02 03:04:05.0 UTC\" ver=\"1.0\"><Bios>"
+                + "<Bio nfiq=\"2\" pos=\"LEFT_IRIS\">4</Bio></Bios></Rbd>");
+        assertNull(rbd.getBios().getBio().get(0).getNa());
     }
 
     @Test

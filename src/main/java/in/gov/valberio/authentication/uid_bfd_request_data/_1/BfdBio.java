@@ -12,7 +12,7 @@ public class BfdBio {
     /**
      * Integer is used rather than int, so na can be null when the attribute is absent.
      */
-    @Attribute(name = "na")
+    @Attribute(name = "na", required = false)
     protected Integer na;
 
     /**
