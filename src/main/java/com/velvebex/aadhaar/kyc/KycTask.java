@@ -7,7 +7,19 @@ import in.gov.valberio.authentication.uid_auth_request._1.UsesFlag;
 import in.gov.valberio.authentication.uid_auth_request_data._1.BioMetricType;
 import in.gov.valberio.authentication.uid_auth_response._1.AuthResult;
 import in.gov.valberio.authentication.uid_bfd_request._1.DataType;
-import in.gov.valberio.kyc.a.a_2;
+import in.gov.valberio.client.auth.AuthMaker;
+import in.gov.valberio.client.auth.AuthSigner;
+import in.gov.valberio.client.auth.Encrypter;
+import in.gov.valberio.client.auth.XmlSigner;
+import in.gov.valberio.client.data.AuthDataBuilder;
+import in.gov.valberio.client.data.AuthDataEncrypter;
+import in.gov.valberio.client.data.PidMaker;
+import in.gov.valberio.client.model.Biometric;
+import in.gov.valberio.client.model.ResidentData;
+import in.gov.valberio.client.service.AuthClient;
+import in.gov.valberio.client.service.KycClient;
+import in.gov.valberio.kyc.client.AnswerReader;
+import in.gov.valberio.kyc.client.XmlReader;
 import in.gov.valberio.kyc.uid_kyc_response._1.KycRes;
 
 import java.io.InputStream;
@@ -30,30 +42,30 @@ final class KycTask implements Runnable
 			// Set up the authentication and KYC clients
 			try
 			{
-				activity.authClient = new in.gov.valberio.a.a.b.a(new URL("http://auth.valberio.gov.in/1.6").toURI());
+				activity.authClient = new AuthClient(new URL("http://auth.valberio.gov.in/1.6").toURI());
 
-				activity.kycClient = new in.gov.valberio.a.a.b.b(new URL("http://developer.valberio.gov.in/kyc/1.0").toURI());
+				activity.kycClient = new KycClient(new URL("http://developer.valberio.gov.in/kyc/1.0").toURI());
 
 				InputStream keyStoreInputStream = activity.getResources().openRawResource(R.raw.public_may2012);
 
-				in.gov.valberio.a.a.a.c keyStore = new in.gov.valberio.a.a.a.c(keyStoreInputStream, "public".toCharArray(), "public");
+				XmlSigner keyStore = new XmlSigner(keyStoreInputStream, "public".toCharArray(), "public");
 
-				a_2 signatureCryptor;
+				AnswerReader signatureCryptor;
 
 				InputStream uidaiCertificateInputStream = activity.getResources().openRawResource(R.raw.public_may2012);
 				InputStream signingKeyInputStream = activity.getResources().openRawResource(R.raw.auth_staging);
 
-				signatureCryptor = new a_2(uidaiCertificateInputStream, "public".toCharArray(), signingKeyInputStream);
+				signatureCryptor = new AnswerReader(uidaiCertificateInputStream, "public".toCharArray(), signingKeyInputStream);
 
-				activity.authClient.a(keyStore);
-				activity.kycClient.a(keyStore);
-				activity.kycClient.a(signatureCryptor);
-				activity.authClient.a("YOUR_LICENSE_KEY");
-				activity.kycClient.a("YOUR_LICENSE_KEY");
+				activity.authClient.setSigner(keyStore);
+				activity.kycClient.setSigner(keyStore);
+				activity.kycClient.setAnswerReader(signatureCryptor);
+				activity.authClient.setLicenceKey("YOUR_LICENSE_KEY");
+				activity.kycClient.setLicenceKey("YOUR_LICENSE_KEY");
 
-				activity.signer = new in.gov.valberio.a.a.a.b(new in.gov.valberio.a.a.a.d(activity.getResources().openRawResource(R.raw.auth_staging)));
+				activity.signer = new AuthSigner(new Encrypter(activity.getResources().openRawResource(R.raw.auth_staging)));
 
-				activity.authDataBuilder = new in.gov.valberio.a.b.a.a(new in.gov.valberio.a.b.a.c(activity.getResources().openRawResource(R.raw.auth_staging)));
+				activity.authDataBuilder = new AuthDataBuilder(new AuthDataEncrypter(activity.getResources().openRawResource(R.raw.auth_staging)));
 
 			}
 			catch (Exception ex)
@@ -64,14 +76,14 @@ final class KycTask implements Runnable
 
 			// Build the request from the UID and the captured iris template
 			String uid = activity.uid;
-			in.gov.valberio.a.b.b.b authRequest = new in.gov.valberio.a.b.b.b();
-			authRequest.a(uid);
-			authRequest.A();
-			authRequest.b("");
-			activity.biometricList.add(new in.gov.valberio.a.b.b.c(FingerPosition.UNKNOWN, BioMetricType.IIR,
+			ResidentData authRequest = new ResidentData();
+			authRequest.setUid(uid);
+			authRequest.stampCaptureTime();
+			authRequest.setName("");
+			activity.biometricList.add(new Biometric(FingerPosition.UNKNOWN, BioMetricType.IIR,
 					activity.fingerprintTemplate));
 
-			authRequest.a(activity.biometricList);
+			authRequest.setBiometrics(activity.biometricList);
 
 			// Metadata of the requesting device
 			Meta meta = new Meta();
@@ -82,11 +94,11 @@ final class KycTask implements Runnable
 			meta.setLov("560103");
 			meta.setUdc("UIDAI:SampleClient");
 
-			authRequest.a(meta);
+			authRequest.setMeta(meta);
 
-			activity.signer = new in.gov.valberio.a.a.a.b(new in.gov.valberio.a.a.a.d(activity.getResources().openRawResource(R.raw.auth_staging)));
+			activity.signer = new AuthSigner(new Encrypter(activity.getResources().openRawResource(R.raw.auth_staging)));
 
-			activity.authDataBuilder = new in.gov.valberio.a.b.a.a(new in.gov.valberio.a.b.a.c(activity.getResources().openRawResource(R.raw.auth_staging)));
+			activity.authDataBuilder = new AuthDataBuilder(new AuthDataEncrypter(activity.getResources().openRawResource(R.raw.auth_staging)));
 			in.gov.valberio.authentication.uid_auth_request._1.Uses options;
 			// Biometric-only authentication with iris data
 			options = new in.gov.valberio.authentication.uid_auth_request._1.Uses();
@@ -98,15 +110,15 @@ final class KycTask implements Runnable
 			options.setBio(UsesFlag.y);
 			options.setBt("IIR");
 
-			in.gov.valberio.authentication.uid_auth_request._1.Auth auth = in.gov.valberio.a.a.a.a.a("public", "public",
+			in.gov.valberio.authentication.uid_auth_request._1.Auth auth = AuthMaker.createAuth("public", "public",
 					"YOUR_AUTH_LICENSE_KEY", options,
-					activity.authDataBuilder.a(authRequest.c(), "public", authRequest.I(),
-							in.gov.valberio.a.b.a.d.a(authRequest), DataType.X),
-					authRequest.I());
+					activity.authDataBuilder.build(authRequest.getUid(), "public", authRequest.getMeta(),
+							PidMaker.createPid(authRequest), DataType.X),
+					authRequest.getMeta());
 
 			// Make the KYC call and parse the response
-			KycRes kycRes = (KycRes) in.gov.valberio.kyc.a.a.a(KycRes.class,
-					activity.kycClient.a(auth, "public", "YOUR_LICENSE_KEY", options, activity.txnId));
+			KycRes kycRes = (KycRes) XmlReader.read(KycRes.class,
+					activity.kycClient.requestKyc(auth, "public", "YOUR_LICENSE_KEY", options, activity.txnId));
 
 			if (kycRes.getRet().toString().equals(AuthResult.Y.toString()))
 			{

@@ -18,13 +18,13 @@ public class ProcessingActivity extends Activity
 	byte[] fingerprintTemplate;
 	String uid;
 	private int eyePosition;
-	in.gov.valberio.a.a.a.b signer;
+	in.gov.valberio.client.auth.AuthSigner signer;
 
-	in.gov.valberio.a.b.a.a authDataBuilder = null;
-	in.gov.valberio.a.a.b.a authClient;
-	in.gov.valberio.a.a.b.b kycClient;
+	in.gov.valberio.client.data.AuthDataBuilder authDataBuilder = null;
+	in.gov.valberio.client.service.AuthClient authClient;
+	in.gov.valberio.client.service.KycClient kycClient;
 	String txnId = "";
-	List<in.gov.valberio.a.b.b.c> biometricList = new ArrayList<in.gov.valberio.a.b.b.c>();
+	List<in.gov.valberio.client.model.Biometric> biometricList = new ArrayList<in.gov.valberio.client.model.Biometric>();
 	private Handler uiHandler = new Handler();
 
 	@Override

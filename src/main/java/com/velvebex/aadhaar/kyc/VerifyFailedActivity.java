@@ -35,7 +35,7 @@ public class VerifyFailedActivity extends Activity
 		textView = (TextView) findViewById(R.id.textViewError);
 
 		builder = new StringBuilder();
-		builder.append(String.valueOf(kycRes.getErr())).append(" (").append(com.a.a.a.b.a(kycRes.getErr())).append(")");
+		builder.append(String.valueOf(kycRes.getErr())).append(" (").append(in.gov.valberio.kyc.client.ErrorTable.getDescription(kycRes.getErr())).append(")");
 		textView.setText(builder.toString());
 	}
 

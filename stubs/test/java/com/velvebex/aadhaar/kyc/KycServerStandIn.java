@@ -12,12 +12,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import in.gov.valberio.a.a.a.c;
-import in.gov.valberio.a.a.a.d;
 import in.gov.valberio.authentication.uid_auth_request._1.Auth;
 import in.gov.valberio.authentication.uid_auth_request_data._1.Pid;
 import in.gov.valberio.authentication.uid_auth_response._1.AuthResult;
-import in.gov.valberio.kyc.a.a_2;
+import in.gov.valberio.client.auth.Encrypter;
+import in.gov.valberio.client.auth.XmlSigner;
+import in.gov.valberio.kyc.client.AnswerReader;
 import in.gov.valberio.kyc.uid_kyc_response._1.KycRes;
 import in.gov.valberio.kyc.uid_kyc_response._1.UidData;
 
@@ -76,14 +76,14 @@ public final class KycServerStandIn implements HttpHandler
 
 	private final Persister persister = new Persister();
 	private final PrivateKey privateKey;
-	private final c signer;
+	private final XmlSigner signer;
 
 	private KycServerStandIn() throws Exception
 	{
 		KeyStore keyStore = KeyStore.getInstance("PKCS12");
 		keyStore.load(resource("kyc_server.p12"), "server".toCharArray());
 		privateKey = (PrivateKey) keyStore.getKey("server", "server".toCharArray());
-		signer = new c(resource("kyc_server.p12"), "server".toCharArray(), "server");
+		signer = new XmlSigner(resource("kyc_server.p12"), "server".toCharArray(), "server");
 	}
 
 	// Starts the stand-in on a free loopback port and points the JVM's HTTP proxy at it
@@ -129,9 +129,9 @@ public final class KycServerStandIn implements HttpHandler
 			ByteArrayOutputStream xml = new ByteArrayOutputStream();
 			persister.write(kycRes, xml);
 			Document answer = factory.newDocumentBuilder().parse(new ByteArrayInputStream(xml.toByteArray()));
-			signer.a(answer);
-			byte[] sealed = new d(new ByteArrayInputStream(certificate))
-					.b(onTheWay.apply(new String(serialize(answer), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+			signer.sign(answer);
+			byte[] sealed = new Encrypter(new ByteArrayInputStream(certificate))
+					.seal(onTheWay.apply(new String(serialize(answer), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
 			exchange.sendResponseHeaders(200, sealed.length);
 			exchange.getResponseBody().write(sealed);
 		}
@@ -148,20 +148,20 @@ public final class KycServerStandIn implements HttpHandler
 		String err = "569";
 		try
 		{
-			Document kyc = a_2.a(request, certificate.getPublicKey());
+			Document kyc = AnswerReader.check(request, certificate.getPublicKey());
 			err = "510";
 			Auth auth = persister.read(Auth.class, new String(Base64.getDecoder().decode(
 					kyc.getElementsByTagName("Rad").item(0).getTextContent()), StandardCharsets.UTF_8), false);
 			kycRes.setTxn(auth.getTxn());
 			err = "500";
-			Cipher rsa = Cipher.getInstance(d.RSA);
+			Cipher rsa = Cipher.getInstance(Encrypter.RSA);
 			rsa.init(Cipher.DECRYPT_MODE, privateKey);
 			byte[] sessionKey = rsa.doFinal(auth.getSkey().getValue());
 			err = "502";
-			byte[] pidXml = d.aes(Cipher.DECRYPT_MODE, sessionKey, auth.getData().getValue());
+			byte[] pidXml = Encrypter.aes(Cipher.DECRYPT_MODE, sessionKey, auth.getData().getValue());
 			Pid pid = persister.read(Pid.class, new String(pidXml, StandardCharsets.UTF_8), false);
 			err = "503";
-			byte[] hmac = d.aes(Cipher.DECRYPT_MODE, sessionKey, auth.getHmac());
+			byte[] hmac = Encrypter.aes(Cipher.DECRYPT_MODE, sessionKey, auth.getHmac());
 			err = "564";
 			if (MessageDigest.isEqual(hmac, MessageDigest.getInstance("SHA-256").digest(pidXml)))
 			{

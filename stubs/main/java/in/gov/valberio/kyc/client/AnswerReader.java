@@ -3,9 +3,9 @@
  * certificate with its private key, and checks the server's XML signature with the server's
  * certificate (javax.xml.crypto).
  */
-package in.gov.valberio.kyc.a;
+package in.gov.valberio.kyc.client;
 
-import in.gov.valberio.a.a.a.d;
+import in.gov.valberio.client.auth.Encrypter;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -25,12 +25,12 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 
-public class a_2
+public class AnswerReader
 {
 	private final PrivateKey privateKey;
 	private final PublicKey serverKey;
 
-	public a_2(InputStream keyStoreStream, char[] password, InputStream serverCertificateStream) throws Exception
+	public AnswerReader(InputStream keyStoreStream, char[] password, InputStream serverCertificateStream) throws Exception
 	{
 		KeyStore keyStore = KeyStore.getInstance("PKCS12");
 		keyStore.load(keyStoreStream, password);
@@ -38,19 +38,19 @@ public class a_2
 		serverKey = CertificateFactory.getInstance("X.509").generateCertificate(serverCertificateStream).getPublicKey();
 	}
 
-	// Opens data sealed by d.b(...) with the private key
+	// Opens data sealed by Encrypter.seal(...) with the private key
 	public static byte[] open(PrivateKey key, byte[] sealed) throws Exception
 	{
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(sealed));
 		byte[] encryptedKey = new byte[in.readInt()];
 		in.readFully(encryptedKey);
-		Cipher rsa = Cipher.getInstance(d.RSA);
+		Cipher rsa = Cipher.getInstance(Encrypter.RSA);
 		rsa.init(Cipher.DECRYPT_MODE, key);
-		return d.aes(Cipher.DECRYPT_MODE, rsa.doFinal(encryptedKey), in.readAllBytes());
+		return Encrypter.aes(Cipher.DECRYPT_MODE, rsa.doFinal(encryptedKey), in.readAllBytes());
 	}
 
 	// Parses the XML and checks its enveloped signature with the key
-	public static Document a(byte[] xml, Key key) throws Exception
+	public static Document check(byte[] xml, Key key) throws Exception
 	{
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
@@ -65,10 +65,10 @@ public class a_2
 	}
 
 	// The answer's XML, decrypted and its server signature checked
-	public String a(byte[] answer) throws Exception
+	public String read(byte[] answer) throws Exception
 	{
 		byte[] xml = open(privateKey, answer);
-		a(xml, serverKey);
+		check(xml, serverKey);
 		return new String(xml, "UTF-8");
 	}
 }

@@ -2,12 +2,12 @@
  * Stand-in for the KYC client library's KYC client: wraps the Auth in a signed KYC request, POSTs
  * it under the service URI and returns the answer's KycRes XML, decrypted and its signature checked.
  */
-package in.gov.valberio.a.a.b;
+package in.gov.valberio.client.service;
 
-import in.gov.valberio.a.a.a.c;
+import in.gov.valberio.client.auth.XmlSigner;
 import in.gov.valberio.authentication.uid_auth_request._1.Auth;
 import in.gov.valberio.authentication.uid_auth_request._1.Uses;
-import in.gov.valberio.kyc.a.a_2;
+import in.gov.valberio.kyc.client.AnswerReader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,35 +28,35 @@ import org.simpleframework.xml.core.Persister;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-public class b
+public class KycClient
 {
 	private final URI uri;
-	private c signer;
-	private a_2 answerReader;
+	private XmlSigner signer;
+	private AnswerReader answerReader;
 	private String licenceKey;
 
-	public b(URI uri)
+	public KycClient(URI uri)
 	{
 		this.uri = uri;
 	}
 
-	public void a(c signer)
+	public void setSigner(XmlSigner signer)
 	{
 		this.signer = signer;
 	}
 
-	public void a(a_2 answerReader)
+	public void setAnswerReader(AnswerReader answerReader)
 	{
 		this.answerReader = answerReader;
 	}
 
-	public void a(String licenceKey)
+	public void setLicenceKey(String licenceKey)
 	{
 		this.licenceKey = licenceKey;
 	}
 
 	// Sends the KYC request for the Auth; returns the KycRes XML of the answer
-	public String a(Auth auth, String ac, String lk, Uses uses, String txn) throws Exception
+	public String requestKyc(Auth auth, String ac, String lk, Uses uses, String txn) throws Exception
 	{
 		auth.setTxn(txn);
 		ByteArrayOutputStream authXml = new ByteArrayOutputStream();
@@ -73,7 +73,7 @@ public class b
 		rad.setTextContent(Base64.getEncoder().encodeToString(authXml.toByteArray()));
 		kyc.appendChild(rad);
 		document.appendChild(kyc);
-		signer.a(document);
+		signer.sign(document);
 
 		HttpURLConnection connection = (HttpURLConnection) new URI(uri + "/" + ac + "/" + lk).toURL().openConnection();
 		connection.setRequestMethod("POST");
@@ -89,7 +89,7 @@ public class b
 		}
 		try (InputStream in = connection.getInputStream())
 		{
-			return answerReader.a(in.readAllBytes());
+			return answerReader.read(in.readAllBytes());
 		}
 	}
 }

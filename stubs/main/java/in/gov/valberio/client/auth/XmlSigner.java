@@ -2,7 +2,7 @@
  * Stand-in for the KYC client library's XML signer: signs a document with the keystore's private
  * key (enveloped XML signature, the certificate in KeyInfo) through the JDK's javax.xml.crypto.
  */
-package in.gov.valberio.a.a.a;
+package in.gov.valberio.client.auth;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -24,12 +24,12 @@ import javax.xml.crypto.dsig.spec.TransformParameterSpec;
 
 import org.w3c.dom.Document;
 
-public class c
+public class XmlSigner
 {
 	private final PrivateKey privateKey;
 	private final X509Certificate certificate;
 
-	public c(InputStream keyStoreStream, char[] password, String alias) throws Exception
+	public XmlSigner(InputStream keyStoreStream, char[] password, String alias) throws Exception
 	{
 		KeyStore keyStore = KeyStore.getInstance("PKCS12");
 		keyStore.load(keyStoreStream, password);
@@ -37,7 +37,7 @@ public class c
 		certificate = (X509Certificate) keyStore.getCertificate(alias);
 	}
 
-	public void a(Document document) throws Exception
+	public void sign(Document document) throws Exception
 	{
 		XMLSignatureFactory factory = XMLSignatureFactory.getInstance("DOM");
 		Reference reference = factory.newReference("", factory.newDigestMethod(DigestMethod.SHA256, null),

@@ -2,11 +2,11 @@
  * Stand-in for the KYC client library's error table: the description of each error code that the
  * KYC service answers with.
  */
-package com.a.a.a;
+package in.gov.valberio.kyc.client;
 
-public final class b
+public final class ErrorTable
 {
-	public static String a(String code)
+	public static String getDescription(String code)
 	{
 		switch (String.valueOf(code))
 		{

@@ -2,7 +2,7 @@
  * Stand-in for the KYC client library's encrypter: encrypts for the server's certificate (RSA) and
  * holds the AES session-key cipher that the request and the answer use.
  */
-package in.gov.valberio.a.a.a;
+package in.gov.valberio.client.auth;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -21,13 +21,13 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class d
+public class Encrypter
 {
 	public static final String RSA = "RSA/ECB/PKCS1Padding";
 
 	private final X509Certificate certificate;
 
-	public d(InputStream certificateStream) throws CertificateException
+	public Encrypter(InputStream certificateStream) throws CertificateException
 	{
 		certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(certificateStream);
 	}
@@ -66,7 +66,7 @@ public class d
 	}
 
 	// Encrypts with the certificate's RSA public key
-	public byte[] a(byte[] data) throws GeneralSecurityException
+	public byte[] encrypt(byte[] data) throws GeneralSecurityException
 	{
 		Cipher cipher = Cipher.getInstance(RSA);
 		cipher.init(Cipher.ENCRYPT_MODE, certificate.getPublicKey());
@@ -74,16 +74,16 @@ public class d
 	}
 
 	// The certificate's identifier: its expiry date
-	public String a()
+	public String getCertificateIdentifier()
 	{
 		return new SimpleDateFormat("yyyyMMdd").format(certificate.getNotAfter());
 	}
 
 	// Seals data for the certificate: length of the encrypted session key, that key, the data under it
-	public byte[] b(byte[] data) throws GeneralSecurityException, IOException
+	public byte[] seal(byte[] data) throws GeneralSecurityException, IOException
 	{
 		byte[] key = newSessionKey();
-		byte[] encryptedKey = a(key);
+		byte[] encryptedKey = encrypt(key);
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(encryptedKey.length);

@@ -2,53 +2,53 @@
  * Stand-in for the KYC client library's collected resident data: Aadhaar number, capture time,
  * name, biometrics and device metadata.
  */
-package in.gov.valberio.a.b.b;
+package in.gov.valberio.client.model;
 
 import in.gov.valberio.authentication.common.types._1.Meta;
 
 import java.util.Date;
 import java.util.List;
 
-public class b
+public class ResidentData
 {
 	private String uid;
 	private Date captureTime;
 	private String name;
-	private List<c> biometrics;
+	private List<Biometric> biometrics;
 	private Meta meta;
 
-	public void a(String uid)
+	public void setUid(String uid)
 	{
 		this.uid = uid;
 	}
 
-	public String c()
+	public String getUid()
 	{
 		return uid;
 	}
 
 	// Stamps the capture time
-	public void A()
+	public void stampCaptureTime()
 	{
 		captureTime = new Date();
 	}
 
-	public void b(String name)
+	public void setName(String name)
 	{
 		this.name = name;
 	}
 
-	public void a(List<c> biometrics)
+	public void setBiometrics(List<Biometric> biometrics)
 	{
 		this.biometrics = biometrics;
 	}
 
-	public void a(Meta meta)
+	public void setMeta(Meta meta)
 	{
 		this.meta = meta;
 	}
 
-	public Meta I()
+	public Meta getMeta()
 	{
 		return meta;
 	}
@@ -63,7 +63,7 @@ public class b
 		return name;
 	}
 
-	public List<c> getBiometrics()
+	public List<Biometric> getBiometrics()
 	{
 		return biometrics;
 	}

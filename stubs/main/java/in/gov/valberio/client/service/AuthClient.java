@@ -2,29 +2,29 @@
  * Stand-in for the KYC client library's auth client: keeps the URI, signer and licence key it is
  * given (the app sends no auth request through it).
  */
-package in.gov.valberio.a.a.b;
+package in.gov.valberio.client.service;
 
-import in.gov.valberio.a.a.a.c;
+import in.gov.valberio.client.auth.XmlSigner;
 
 import java.net.URI;
 
-public class a
+public class AuthClient
 {
 	private final URI uri;
-	private c signer;
+	private XmlSigner signer;
 	private String licenceKey;
 
-	public a(URI uri)
+	public AuthClient(URI uri)
 	{
 		this.uri = uri;
 	}
 
-	public void a(c signer)
+	public void setSigner(XmlSigner signer)
 	{
 		this.signer = signer;
 	}
 
-	public void a(String licenceKey)
+	public void setLicenceKey(String licenceKey)
 	{
 		this.licenceKey = licenceKey;
 	}

@@ -1,17 +1,17 @@
 /*
  * Stand-in for the KYC client library's Pid maker: the Pid of the collected data.
  */
-package in.gov.valberio.a.b.a;
+package in.gov.valberio.client.data;
 
-import in.gov.valberio.a.b.b.b;
-import in.gov.valberio.a.b.b.c;
+import in.gov.valberio.client.model.Biometric;
+import in.gov.valberio.client.model.ResidentData;
 import in.gov.valberio.authentication.uid_auth_request_data._1.Bio;
 import in.gov.valberio.authentication.uid_auth_request_data._1.Bios;
 import in.gov.valberio.authentication.uid_auth_request_data._1.Pid;
 
-public class d
+public class PidMaker
 {
-	public static Pid a(b data)
+	public static Pid createPid(ResidentData data)
 	{
 		Pid pid = new Pid();
 		pid.setVer("1.0");
@@ -21,7 +21,7 @@ public class d
 			pid.setName(data.getName());
 		}
 		Bios bios = new Bios();
-		for (c biometric : data.getBiometrics())
+		for (Biometric biometric : data.getBiometrics())
 		{
 			Bio bio = new Bio();
 			bio.setPosh(biometric.getPosition());
