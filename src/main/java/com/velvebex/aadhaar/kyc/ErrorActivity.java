@@ -58,9 +58,7 @@ public class ErrorActivity extends Activity
 		switch (item.getItemId())
 		{
 		case R.id.action_ok:
-			String errorId = this.errorId;
-			Object pendingData = this.pendingData;
-			listener.onValidationError(errorId);
+			listener.onValidationError(this.errorId);
 			result = true;
 			break;
 		default:

@@ -48,18 +48,18 @@ final class KycTask implements Runnable
 
 				InputStream keyStoreInputStream = activity.getResources().openRawResource(R.raw.public_may2012);
 
-				XmlSigner keyStore = new XmlSigner(keyStoreInputStream, "public".toCharArray(), "public");
+				XmlSigner xmlSigner = new XmlSigner(keyStoreInputStream, "public".toCharArray(), "public");
 
-				AnswerReader signatureCryptor;
+				AnswerReader answerReader;
 
-				InputStream uidaiCertificateInputStream = activity.getResources().openRawResource(R.raw.public_may2012);
-				InputStream signingKeyInputStream = activity.getResources().openRawResource(R.raw.auth_staging);
+				InputStream answerKeyStoreInputStream = activity.getResources().openRawResource(R.raw.public_may2012);
+				InputStream serverCertificateInputStream = activity.getResources().openRawResource(R.raw.auth_staging);
 
-				signatureCryptor = new AnswerReader(uidaiCertificateInputStream, "public".toCharArray(), signingKeyInputStream);
+				answerReader = new AnswerReader(answerKeyStoreInputStream, "public".toCharArray(), serverCertificateInputStream);
 
-				activity.authClient.setSigner(keyStore);
-				activity.kycClient.setSigner(keyStore);
-				activity.kycClient.setAnswerReader(signatureCryptor);
+				activity.authClient.setSigner(xmlSigner);
+				activity.kycClient.setSigner(xmlSigner);
+				activity.kycClient.setAnswerReader(answerReader);
 				activity.authClient.setLicenceKey("YOUR_LICENSE_KEY");
 				activity.kycClient.setLicenceKey("YOUR_LICENSE_KEY");
 
@@ -81,7 +81,7 @@ final class KycTask implements Runnable
 			authRequest.stampCaptureTime();
 			authRequest.setName("");
 			activity.biometricList.add(new Biometric(FingerPosition.UNKNOWN, BioMetricType.IIR,
-					activity.fingerprintTemplate));
+					activity.irisTemplate));
 
 			authRequest.setBiometrics(activity.biometricList);
 

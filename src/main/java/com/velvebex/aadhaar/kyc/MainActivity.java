@@ -184,7 +184,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
 					SharedPreferences userInfo;
 					SharedPreferences.Editor editor;
 
-					userInfo = getSharedPreferences("UserInfo", 0);
+					userInfo = getSharedPreferences("UserInfo", MODE_PRIVATE);
 					editor = userInfo.edit();
 					editor.putString("UID", editTextUID.getText().toString());
 					editor.commit();
@@ -215,10 +215,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
 
 		SharedPreferences userInfo;
 
-		userInfo = getSharedPreferences("UserInfo", 0);
+		userInfo = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
 		EditText editTextUID = (EditText) findViewById(R.id.editTextUID);
-		editTextUID.setText(userInfo.getString("UID", "").toString());
+		editTextUID.setText(userInfo.getString("UID", ""));
 	}
 
 	@Override

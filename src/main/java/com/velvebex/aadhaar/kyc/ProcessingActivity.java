@@ -15,7 +15,7 @@ public class ProcessingActivity extends Activity
 
 	}
 
-	byte[] fingerprintTemplate;
+	byte[] irisTemplate;
 	String uid;
 	private int eyePosition;
 	in.gov.valberio.client.auth.AuthSigner signer;
@@ -33,7 +33,7 @@ public class ProcessingActivity extends Activity
 		super.onCreate(savedInstanceState);
 
 		Bundle bundle = getIntent().getExtras();
-		this.fingerprintTemplate = (byte[]) bundle.getSerializable("ISO_TEMPLATE");
+		this.irisTemplate = (byte[]) bundle.getSerializable("ISO_TEMPLATE");
 		this.uid = (String) bundle.getSerializable("UID");
 		this.eyePosition = ((Integer) bundle.getSerializable("EYE_POSITION")).intValue();
 
