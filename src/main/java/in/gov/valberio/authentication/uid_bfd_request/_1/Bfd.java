@@ -181,7 +181,7 @@ public class Bfd {
     public void setHmac(byte[] value) {
         // The caller's array is stored as is and is not copied. Later changes to that array show
         // up in this object.
-        this.hmac = ((byte[]) value);
+        this.hmac = value;
     }
 
     /**
@@ -310,7 +310,7 @@ public class Bfd {
          */
         public void setValue(byte[] value) {
             // Stores the reference without copying it, the same as Bfd.setHmac.
-            this.value = ((byte[]) value);
+            this.value = value;
         }
 
     }

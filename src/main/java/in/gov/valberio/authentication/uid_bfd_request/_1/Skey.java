@@ -74,7 +74,7 @@ public class Skey {
      */
     public void setValue(byte[] value) {
         // The array is stored without a defensive copy.
-        this.value = ((byte[]) value);
+        this.value = value;
     }
 
 }

@@ -100,7 +100,7 @@ public class BfdBio {
      */
     public void setValue(byte[] value) {
         // Stores the caller's array without copying it, so the caller and this object share it.
-        this.value = ((byte[]) value);
+        this.value = value;
     }
 
 }
