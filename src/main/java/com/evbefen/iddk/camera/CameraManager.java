@@ -92,11 +92,11 @@ public final class CameraManager
 
             if (false == m_Manager.m_SettingsData.ensureCapacity(180000))
             {
-                errCode.setValue(12);
+                errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
             }
             else if (false == m_Manager.m_StatusData.ensureCapacity(32256))
             {
-                errCode.setValue(12);
+                errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
             }
         }
 
@@ -110,19 +110,19 @@ public final class CameraManager
 
         if (0 > findDeviceIndex(deviceHandle))
         {
-            errCode.setValue(14);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
         }
         else
         {
             if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
                 if (null == pVersion)
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else
                 {
@@ -132,7 +132,7 @@ public final class CameraManager
                     if (0 > m_UsbComm.ioctl2(20, dataOut
                           , deviceHandle.getValue()))
                     {
-                        errCode.setValue(8);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_FAILED);
                     }
 
                     ByteBuffer out = ByteBuffer.wrap(dataOut.data);
@@ -153,13 +153,13 @@ public final class CameraManager
               || ((2 != settings.getCommStandard().getValue())
               && (1 != settings.getCommStandard().getValue())))
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else
         {
             if (2 == settings.getCommStandard().getValue())
             {
-                errCode.setValue(20);
+                errCode.setValue(IddkResultCode.IDDK_UNSUPPORTED_COMMAND);
             }
             else
             {
@@ -203,18 +203,18 @@ public final class CameraManager
                   , nOffset, 4, data, deviceHandle.getValue());
         }
 
-        if (((0 == errCode.getValue())
-             || (12296 == errCode.getValue())
-             || (12295 == errCode.getValue()))
+        if (((IddkResultCode.IDDK_OK == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue()))
              && ((null == data.data) || (0 > pnOffset.getValue())
              || (data.data.length - pnOffset.getValue() < 10)))
         {
-            errCode.setValue(10);
+            errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
         }
 
-        if ((0 == errCode.getValue())
-             || (12296 == errCode.getValue())
-             || (12295 == errCode.getValue())
+        if ((IddkResultCode.IDDK_OK == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue())
            )
         {
             ByteBuffer nDataSize = ByteBuffer.wrap(data.data);
@@ -257,7 +257,7 @@ public final class CameraManager
             if ((0 > frame.getWidth()) || (0 > frame.getHeight())
                  || (0 > nRequired) || (nRequired > nAvailable))
             {
-                errCode.setValue(10);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                 frame.setRawBuffer(null);
                 frame.setWidth(0);
                 frame.setHeight(0);
@@ -306,7 +306,7 @@ public final class CameraManager
                 errCode = manager.readFrames(deviceHandle, frames, frameCount
                      , manager.m_CurrentDevice.status);
 
-                if (0 == errCode.getValue())
+                if (IddkResultCode.IDDK_OK == errCode.getValue())
                 {
                     if (previousStatus.getValue()
                          != manager.m_CurrentDevice.status.getValue())
@@ -317,12 +317,12 @@ public final class CameraManager
                              manager.m_CurrentDevice.status.getValue());
                     }
                 }
-                else if (12293 == errCode.getValue())
+                else if (IddkResultCode.IDDK_SE_NO_FRAME_AVAILABLE == errCode.getValue())
                 {
                     errCode = readStatusByte(deviceHandle
                          , manager.m_CurrentDevice.status);
                 }
-                else if (4105 == errCode.getValue())
+                else if (IddkResultCode.IDDK_DEV_FUNCTION_DISABLED == errCode.getValue())
                 {
                     manager.m_CurrentDevice.flipped = false;
                     errCode = readStatusByte(deviceHandle
@@ -335,7 +335,7 @@ public final class CameraManager
                      , manager.m_CurrentDevice.status);
             }
 
-            if (0 != errCode.getValue())
+            if (IddkResultCode.IDDK_OK != errCode.getValue())
             {
                 if (null != manager.m_CurrentDevice.device)
                 {
@@ -380,7 +380,7 @@ public final class CameraManager
                 }
             }
 
-            if ((0 == errCode.getValue())
+            if ((IddkResultCode.IDDK_OK == errCode.getValue())
                  && ((3 == manager.m_CurrentDevice.status.getValue())
                  || (5 == manager.m_CurrentDevice.status.getValue())))
             {
@@ -419,14 +419,14 @@ public final class CameraManager
 
         if (null == nStatus)
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else
         {
             errCode = m_Commander.executeSimple((short) 8206
                  , 0, 1, deviceHandle.getValue());
 
-            if (0 == errCode.getValue())
+            if (IddkResultCode.IDDK_OK == errCode.getValue())
             {
                 nStatus.setValue(0);
                 byte nCaptureStatus[] = new byte[1];
@@ -446,13 +446,13 @@ public final class CameraManager
 
         if ((null == outputData) || (null == outputDataCount))
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else
         {
             if (!m_CurrentDevice.ready)
             {
-                errCode.setValue(12293);
+                errCode.setValue(IddkResultCode.IDDK_SE_NO_FRAME_AVAILABLE);
             }
             else
             {
@@ -461,7 +461,7 @@ public final class CameraManager
                      , m_RefreshData, deviceHandle.getValue()
                      );
 
-                if (0 == errCode.getValue())
+                if (IddkResultCode.IDDK_OK == errCode.getValue())
                 {
                     outputDataCount.setValue(m_bFrameFetch ? 2 : 1);
                     outputData.clear();
@@ -496,10 +496,10 @@ public final class CameraManager
 
                     if (!bValid)
                     {
-                        errCode.setValue(10);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                     }
 
-                    for (int i = 0; (0 == errCode.getValue())
+                    for (int i = 0; (IddkResultCode.IDDK_OK == errCode.getValue())
                          && (i < outputDataCount.getValue()); i++)
                     {
                         if ((m_bFrameFetch) && (m_CurrentDevice.flag == 2))
@@ -526,7 +526,7 @@ public final class CameraManager
                         }
                     }
 
-                     if (errCode.getValue() != 0)
+                     if (errCode.getValue() != IddkResultCode.IDDK_OK)
                      {
                          for (int i = 0; i < outputData.size(); i++)
                          {
@@ -569,7 +569,7 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
@@ -577,7 +577,7 @@ public final class CameraManager
 
             if (0 > nDeviceIndex)
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
@@ -599,32 +599,32 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
                     if (!isInitialized())
                     {
-                        errCode.setValue(12289);
+                        errCode.setValue(IddkResultCode.IDDK_SE_NOT_INIT);
                     }
                     else
                     {
                         if ((null == captureMode) || (null == qualityMode)
                             || (null == operationMode) || (null == pupilFlag))
                         {
-                            errCode.setValue(15);
+                            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                         }
                         else
                         {
@@ -651,7 +651,7 @@ public final class CameraManager
                                     && (3 != pupilFlag.getValue()))
                                 || (!m_bFrameFetch && (0 != pupilFlag.getValue())))
                             {
-                                errCode.setValue(15);
+                                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                             }
                             else
                             {
@@ -682,7 +682,7 @@ public final class CameraManager
                                      , deviceHandle.getValue()
                                      );
 
-                                if (0 == errCode.getValue())
+                                if (IddkResultCode.IDDK_OK == errCode.getValue())
                                 {
                                     m_CurrentDevice.ready = true;
 
@@ -715,19 +715,19 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
@@ -746,21 +746,21 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (null == captureOptions)
             {
-                errCode.setValue(15);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
@@ -768,11 +768,11 @@ public final class CameraManager
                       (short) 4288, 0, 4
                       , m_ResponseData, deviceHandle.getValue());
 
-              if (0 == errCode.getValue())
+              if (IddkResultCode.IDDK_OK == errCode.getValue())
               {
                   if (m_ResponseData.length < 20)
                   {
-                      errCode.setValue(10);
+                      errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                       return errCode;
                   }
 
@@ -833,26 +833,26 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
              }
              else if (!m_UsbComm.isOpen())
              {
-                 errCode.setValue(4);
+                 errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
              }
              else
              {
-                 errCode.setValue(0);
+                 errCode.setValue(IddkResultCode.IDDK_OK);
                  Placeholder nOffset = new Placeholder();
 
                  if ((null == nImageType) || (null == format))
                  {
-                     errCode.setValue(15);
+                     errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                  }
                  else if (((1 != nImageType.getValue())
                      && (2 != nImageType.getValue())
@@ -863,13 +863,13 @@ public final class CameraManager
                      && (130 != format.getValue())
                      && (138 != format.getValue())))
                  {
-                     errCode.setValue(15);
+                     errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                  }
                  else
                  {
                      if ((null == outputData) || (null == outputDataCount))
                      {
-                         errCode.setValue(15);
+                         errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                      }
                      else
                      {
@@ -921,16 +921,16 @@ public final class CameraManager
                               , m_BufferData[0], nOffset, m_ImageResponse[0]
                               , deviceHandle);
 
-                         if ((0 != errCode.getValue())
-                              && (12296 != errCode.getValue())
-                              && (12295 != errCode.getValue()))
+                         if ((IddkResultCode.IDDK_OK != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
                              return errCode;
                          }
 
-                         if (m_bFrameFetch && (12296 != errCode.getValue()))
+                         if (m_bFrameFetch && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
-                             if (12295 == errCode.getValue())
+                             if (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue())
                              {
                                  m_ImageResponse[1].setRawBuffer(
                                       m_ImageResponse[0].getRawBuffer());
@@ -954,9 +954,9 @@ public final class CameraManager
                              }
                          }
 
-                         if ((0 != errCode.getValue())
-                              && (12296 != errCode.getValue())
-                              && (12295 != errCode.getValue()))
+                         if ((IddkResultCode.IDDK_OK != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
                              return errCode;
                          }
@@ -988,19 +988,19 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
@@ -1008,7 +1008,7 @@ public final class CameraManager
                     {
                         errCode = stopPreview(deviceHandle);
 
-                        if (errCode.getValue() == 8)
+                        if (errCode.getValue() == IddkResultCode.IDDK_DEVICE_IO_FAILED)
                         {
                             return errCode;
                         }
@@ -1019,7 +1019,7 @@ public final class CameraManager
                          , deviceHandle.getValue()
                          );
 
-                    if (0 == errCode.getValue())
+                    if (IddkResultCode.IDDK_OK == errCode.getValue())
                     {
                         byte nReply[] = new byte[8];
                         m_Commander.getResponseData(nReply, 8);
@@ -1042,7 +1042,7 @@ public final class CameraManager
                              m_CurrentDevice.width * m_CurrentDevice
                              .height * 2 + 10))
                         {
-                            errCode.setValue(12);
+                            errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
                         }
                         else
                         {
@@ -1052,7 +1052,7 @@ public final class CameraManager
                                      (m_CurrentDevice.width * m_CurrentDevice
                                        .height + 1024) * 2))
                                 {
-                                    errCode.setValue(12);
+                                    errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
                                     return errCode;
                                 }
 
@@ -1065,7 +1065,7 @@ public final class CameraManager
                                  m_CurrentDevice.width
                                  * m_CurrentDevice.height * 2))
                             {
-                                errCode.setValue(12);
+                                errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
                                 return errCode;
                             }
 
@@ -1089,17 +1089,17 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
@@ -1131,7 +1131,7 @@ public final class CameraManager
 
                     if ((3 == nCompressionMode) && (10 != nImageType.getValue()))
                     {
-                        errCode.setValue(15);
+                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                     }
                     else
                     {
@@ -1163,7 +1163,7 @@ public final class CameraManager
                                  && (0 != pupilFlag.getValue())
                                  && (!m_bFrameFetch || (3 != pupilFlag.getValue())))
                             {
-                                errCode.setValue(15);
+                                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                             }
                             else
                             {
@@ -1171,7 +1171,7 @@ public final class CameraManager
                                 {
                                     if (2 != nCompressionMode)
                                     {
-                                        errCode.setValue(15);
+                                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                         return errCode;
                                     }
                                 }
@@ -1181,7 +1181,7 @@ public final class CameraManager
                                      && (1 != nCompressionMode)
                                      && (3 != nCompressionMode))
                                 {
-                                    errCode.setValue(15);
+                                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                     return errCode;
                                 }
 
@@ -1192,14 +1192,14 @@ public final class CameraManager
                                          && ((0 >= nCompressionValue)
                                          || (100 < nCompressionValue)))
                                     {
-                                        errCode.setValue(15);
+                                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                         return errCode;
                                     }
 
                                     if ((3 == nCompressionMode)
                                          && (nCompressionValue < 1536.0))
                                     {
-                                        errCode.setValue(15);
+                                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                         return errCode;
                                     }
                                 }
@@ -1258,9 +1258,9 @@ public final class CameraManager
                                      , m_ResponseData, deviceHandle.getValue()
                                      );
 
-                                if ((0 != errCode.getValue())
-                                      && (12296 != errCode.getValue())
-                                      && (12295 != errCode.getValue()))
+                                if ((IddkResultCode.IDDK_OK != errCode.getValue())
+                                      && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue())
+                                      && (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED != errCode.getValue()))
                                 {
                                     pTemplate.setData(null);
                                 }
@@ -1278,13 +1278,13 @@ public final class CameraManager
                         }
                         else
                         {
-                            errCode.setValue(15);
+                            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                         }
                     }
                 }
                 else
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
             }
         }
@@ -1299,28 +1299,28 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
                 if (null == nLED)
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else if ((3 != nLED.intValue()) && (6 != nLED.intValue())
                      && (4 != nLED.intValue()) && (10 != nLED.intValue()))
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else
                 {
@@ -1352,30 +1352,30 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
                 if (null == nLED)
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else if (((3 != nLED.intValue()) && (6 != nLED.intValue())
                      && (4 != nLED.intValue()) && (10 != nLED.intValue()))
                      || (bEnabled &&
                      ((600000 < nTimeoutMsec) || (0 > nTimeoutMsec))))
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else
                 {
@@ -1407,19 +1407,19 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
@@ -1440,14 +1440,14 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if ((null == deviceName) || (deviceName.isEmpty())
                 || (null == deviceHandle))
             {
-                errCode.setValue(15);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
             }
             else if (1 == m_OtgSettings.getCommStandard().getValue())
             {
@@ -1457,14 +1457,14 @@ public final class CameraManager
                 {
                     errCode = enumerateDevices(dummy);
 
-                    if (errCode.getValue() != 0)
+                    if (errCode.getValue() != IddkResultCode.IDDK_OK)
                     {
                         return errCode;
                     }
 
                     if (0 == dummy.size())
                     {
-                        errCode.setValue(2);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_FOUND);
                         return errCode;
                     }
                 }
@@ -1473,7 +1473,7 @@ public final class CameraManager
                 {
                     if (m_DeviceList.get(i).equals(deviceName))
                     {
-                        errCode.setValue(5);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_ALREADY_OPEN);
                         deviceHandle.setValue(m_DeviceHandleList.get(i));
                         return errCode;
                     }
@@ -1481,7 +1481,7 @@ public final class CameraManager
 
                 if (2 <= m_DeviceList.size())
                 {
-                    errCode.setValue(7);
+                    errCode.setValue(IddkResultCode.IDDK_TOO_MANY_OPEN_DEVICES);
                 }
                 else
                 {
@@ -1494,7 +1494,7 @@ public final class CameraManager
                         if (nFd == -1)
                         {
                             m_UsbComm.closeDevice(nFd);
-                            errCode.setValue(3);
+                            errCode.setValue(IddkResultCode.IDDK_DEVICE_OPEN_FAILED);
                             return errCode;
                         }
 
@@ -1504,55 +1504,55 @@ public final class CameraManager
                     }
                     else if (-7 == nFd)
                     {
-                        errCode.setValue(6);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_ACCESS_DENIED);
                     }
                     else if (-8 == nFd)
                     {
-                        errCode.setValue(2);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_FOUND);
                     }
                     else
                     {
-                        errCode.setValue(3);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_OPEN_FAILED);
                     }
                 }
             }
             else
             {
-                errCode.setValue(3);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_OPEN_FAILED);
             }
 
-            if (errCode.getValue() == 0)
+            if (errCode.getValue() == IddkResultCode.IDDK_OK)
             {
                 Placeholder pnVersion = new Placeholder();
                 m_DeviceVersion = 0;
                 errCode = queryVersion(deviceHandle, pnVersion);
 
-                if (errCode.getValue() == 0)
+                if (errCode.getValue() == IddkResultCode.IDDK_OK)
                 {
                     m_DeviceVersion = pnVersion.getValue();
                     int nFirmware = (0xFFFF0000 & pnVersion.getValue()) >> 16;
 
                     if (0 < (m_DeviceVersion & 0xFFFF0000))
                     {
-                        errCode.setValue(18);
+                        errCode.setValue(IddkResultCode.IDDK_VERSION_INCOMPATIBLE);
 
                         for (int i = 0; i < m_SupportedFirmwares.length; i++)
                         {
                             if (nFirmware == m_SupportedFirmwares[i])
                             {
-                                errCode.setValue(0);
+                                errCode.setValue(IddkResultCode.IDDK_OK);
                                 break;
                             }
                         }
                     }
                 }
 
-                if (errCode.getValue() != 0)
+                if (errCode.getValue() != IddkResultCode.IDDK_OK)
                 {
                     removeDevice(deviceHandle);
                 }
 
-                if (errCode.getValue() == 0)
+                if (errCode.getValue() == IddkResultCode.IDDK_OK)
                 {
                     new IddkResultCode();
                     m_bFrameFetch = (DeviceTable.getFlagsForProduct(
@@ -1591,15 +1591,15 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else if (strings == null)
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else if (2 == m_OtgSettings.getCommStandard().getValue())
         {
-            errCode.setValue(20);
+            errCode.setValue(IddkResultCode.IDDK_UNSUPPORTED_COMMAND);
         }
         else
         {
@@ -1609,12 +1609,12 @@ public final class CameraManager
 
                 if (0 == strings.size())
                 {
-                    errCode.setValue(2);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_FOUND);
                 }
             }
             else
             {
-                errCode.setValue(4351);
+                errCode.setValue(IddkResultCode.IDDK_DEV_RUNTIME_EXCEPTION);
                 strings.clear();
             }
 
@@ -1632,25 +1632,25 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
                     if (!isInitialized())
                     {
-                        errCode.setValue(12289);
+                        errCode.setValue(IddkResultCode.IDDK_SE_NOT_INIT);
                     }
                     else
                     {
@@ -1678,25 +1678,25 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
                     if (!isInitialized())
                     {
-                        errCode.setValue(12289);
+                        errCode.setValue(IddkResultCode.IDDK_SE_NOT_INIT);
                     }
                     else
                     {
@@ -1708,7 +1708,7 @@ public final class CameraManager
                         }
                         else
                         {
-                            errCode.setValue(12291);
+                            errCode.setValue(IddkResultCode.IDDK_SE_STARTSTOP_CAPTURE_FAILED);
                         }
 
                         if (null != m_ThisCap)
