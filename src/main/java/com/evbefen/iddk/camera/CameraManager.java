@@ -637,9 +637,9 @@ public final class CameraManager
 
                             if ((1 != operationMode.getValue()
                                  && 2 != operationMode.getValue())
-                                || (1 != qualityMode.getValue()
-                                && 2 != qualityMode.getValue()
-                                && 3 != qualityMode.getValue())
+                                || (IddkQualityMode.IDDK_QUALITY_NORMAL != qualityMode.getValue()
+                                && IddkQualityMode.IDDK_QUALITY_HIGH != qualityMode.getValue()
+                                && IddkQualityMode.IDDK_QUALITY_VERY_HIGH != qualityMode.getValue())
                                 || (0 >= captureTimeout) || (600 <
                                 captureTimeout) || (1 != captureMode.getValue()
                                 && 2 != captureMode.getValue())
