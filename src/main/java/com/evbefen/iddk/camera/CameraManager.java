@@ -104,7 +104,7 @@ public final class CameraManager
     }
 
     private IddkResultCode queryVersion(CaptureToken deviceHandle
-          , Placeholder pVersion)
+          , IntHolder pVersion)
     {
         IddkResultCode errCode = new IddkResultCode();
 
@@ -193,7 +193,7 @@ public final class CameraManager
     private static IddkResultCode readFrameData(boolean bRefresh
          , int nOffset
          , TransferBuffer data
-         , Placeholder pnOffset, CaptureFrame frame, CaptureToken deviceHandle)
+         , IntHolder pnOffset, CaptureFrame frame, CaptureToken deviceHandle)
     {
         IddkResultCode errCode = new IddkResultCode(0);
 
@@ -293,7 +293,7 @@ public final class CameraManager
         CaptureStatus lastReported = null;
         new IddkResultCode();
         ArrayList<CaptureFrame> frames = new ArrayList<CaptureFrame>();
-        Placeholder frameCount = new Placeholder();
+        IntHolder frameCount = new IntHolder();
         CaptureStatus previousStatus = new CaptureStatus();
         boolean bRunning = true;
 
@@ -439,7 +439,7 @@ public final class CameraManager
     }
 
     final IddkResultCode readFrames(CaptureToken deviceHandle
-         , ArrayList<CaptureFrame> outputData, Placeholder outputDataCount
+         , ArrayList<CaptureFrame> outputData, IntHolder outputDataCount
          , CaptureStatus pnStatus)
     {
         IddkResultCode errCode = new IddkResultCode();
@@ -827,7 +827,7 @@ public final class CameraManager
     public synchronized final IddkResultCode captureImage(
          CaptureToken deviceHandle, ImageKind nImageType
          , ImageFormat format, ArrayList<CaptureFrame> outputData
-         , Placeholder outputDataCount)
+         , IntHolder outputDataCount)
     {
         IddkResultCode errCode = new IddkResultCode(0);
 
@@ -848,7 +848,7 @@ public final class CameraManager
              else
              {
                  errCode.setValue(IddkResultCode.IDDK_OK);
-                 Placeholder nOffset = new Placeholder();
+                 IntHolder nOffset = new IntHolder();
 
                  if ((null == nImageType) || (null == format))
                  {
@@ -981,7 +981,7 @@ public final class CameraManager
     }
 
     public synchronized final IddkResultCode initCamera(
-         CaptureToken deviceHandle, Placeholder pnWidth, Placeholder pnHeight)
+         CaptureToken deviceHandle, IntHolder pnWidth, IntHolder pnHeight)
     {
         Logger.writeLog("-->initCamera", 4);
         IddkResultCode errCode = new IddkResultCode(0);
@@ -1401,7 +1401,7 @@ public final class CameraManager
 
     public synchronized final IddkResultCode getFrames(
          CaptureToken deviceHandle, ArrayList<CaptureFrame> outputData
-         , Placeholder outputDataCount, CaptureStatus pnStatus)
+         , IntHolder outputDataCount, CaptureStatus pnStatus)
     {
         IddkResultCode errCode = new IddkResultCode(0);
 
@@ -1523,7 +1523,7 @@ public final class CameraManager
 
             if (errCode.getValue() == IddkResultCode.IDDK_OK)
             {
-                Placeholder pnVersion = new Placeholder();
+                IntHolder pnVersion = new IntHolder();
                 m_DeviceVersion = 0;
                 errCode = queryVersion(deviceHandle, pnVersion);
 

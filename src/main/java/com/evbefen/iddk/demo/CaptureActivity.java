@@ -17,10 +17,10 @@ import com.evbefen.iddk.camera.IddkQualityMode;
 import com.evbefen.iddk.camera.IddkResultCode;
 import com.evbefen.iddk.camera.ImageFormat;
 import com.evbefen.iddk.camera.ImageKind;
+import com.evbefen.iddk.camera.IntHolder;
 import com.evbefen.iddk.camera.IsoRevision;
 import com.evbefen.iddk.camera.OperationMode;
 import com.evbefen.iddk.camera.Payload;
-import com.evbefen.iddk.camera.Placeholder;
 import com.velvebex.aadhaar.kyc.AppState;
 import com.velvebex.aadhaar.kyc.R;
 
@@ -75,7 +75,7 @@ public class CaptureActivity extends Activity implements Runnable
 	{
 		ArrayList<CaptureFrame> frames = new ArrayList<CaptureFrame>();
 		CaptureStatus status = new CaptureStatus();
-		if (!succeeded(cameraManager.getFrames(deviceHandle, frames, new Placeholder(), status)))
+		if (!succeeded(cameraManager.getFrames(deviceHandle, frames, new IntHolder(), status)))
 		{
 			return;
 		}
