@@ -81,7 +81,6 @@ public final class CameraManager
         {
             m_Manager = new CameraManager();
 
-            new IddkResultCode(0);
             if (null == m_UsbComm)
             {
                 m_UsbComm = new UsbController(parent);
@@ -291,7 +290,6 @@ public final class CameraManager
     static void captureProc(CameraManager manager, CaptureToken deviceHandle)
     {
         CaptureStatus lastReported = null;
-        new IddkResultCode();
         ArrayList<CaptureFrame> frames = new ArrayList<CaptureFrame>();
         IntHolder frameCount = new IntHolder();
         CaptureStatus previousStatus = new CaptureStatus();
@@ -847,7 +845,6 @@ public final class CameraManager
              }
              else
              {
-                 errCode.setValue(IddkResultCode.IDDK_OK);
                  IntHolder nOffset = new IntHolder();
 
                  if ((null == nImageType) || (null == format))
@@ -873,17 +870,6 @@ public final class CameraManager
                      }
                      else
                      {
-                         if ((131099 < m_DeviceVersion)
-                              && (10 != format.getValue()))
-                         {
-                             format.getValue();
-                         }
-
-                         if (10 != format.getValue())
-                         {
-                             format.getValue();
-                         }
-
                          m_ResponseData.length = 0;
                          CommandPacket command = new CommandPacket();
                          command.setKind(nImageType.byteValue());
@@ -1136,7 +1122,6 @@ public final class CameraManager
                     else
                     {
                         byte[] nTemplateExtension = new byte[9];
-                        errCode = new IddkResultCode();
 
                         if ((null != isoRevision) && (null != nImageType)
                              && (null != imageKind) && (null != pTemplate)
@@ -1554,7 +1539,6 @@ public final class CameraManager
 
                 if (errCode.getValue() == IddkResultCode.IDDK_OK)
                 {
-                    new IddkResultCode();
                     m_bFrameFetch = (DeviceTable.getFlagsForProduct(
                          m_UsbComm.getProductIdForFd(deviceHandle.getValue()))
                          & 0x10000) == 65536;
