@@ -299,7 +299,7 @@ public final class CameraManager
         {
             IddkResultCode errCode;
 
-            if (manager.m_CurrentDevice.flipped)
+            if (manager.m_CurrentDevice.fetchFrames)
             {
                 errCode = manager.readFrames(deviceHandle, frames, frameCount
                      , manager.m_CurrentDevice.status);
@@ -322,7 +322,7 @@ public final class CameraManager
                 }
                 else if (IddkResultCode.IDDK_DEV_FUNCTION_DISABLED == errCode.getValue())
                 {
-                    manager.m_CurrentDevice.flipped = false;
+                    manager.m_CurrentDevice.fetchFrames = false;
                     errCode = readStatusByte(deviceHandle
                          , manager.m_CurrentDevice.status);
                 }
@@ -365,7 +365,7 @@ public final class CameraManager
                 }
             }
 
-            if (manager.m_CurrentDevice.flipped)
+            if (manager.m_CurrentDevice.fetchFrames)
             {
                 try
                 {
@@ -407,7 +407,7 @@ public final class CameraManager
 
     private boolean isInitialized()
     {
-        return ((m_CurrentDevice != null) && (m_CurrentDevice.aborted));
+        return ((m_CurrentDevice != null) && (m_CurrentDevice.initialized));
     }
 
     static IddkResultCode readStatusByte(CaptureToken deviceHandle
@@ -484,7 +484,7 @@ public final class CameraManager
                     for (int i = 0; bValid && (i < outputDataCount.getValue()); i++)
                     {
                         byte[] rawBuffer = m_OutputData[i].getRawBuffer();
-                        long nSrcOffset = (m_CurrentDevice.flag == 2 ? 0 : i)
+                        long nSrcOffset = (m_CurrentDevice.eyeSubtype == 2 ? 0 : i)
                               * nFrameSize + 10;
                         bValid = (null != rawBuffer)
                               && (nFrameSize <= rawBuffer.length)
@@ -500,13 +500,13 @@ public final class CameraManager
                     for (int i = 0; (IddkResultCode.IDDK_OK == errCode.getValue())
                          && (i < outputDataCount.getValue()); i++)
                     {
-                        if ((m_bFrameFetch) && (m_CurrentDevice.flag == 2))
+                        if ((m_bFrameFetch) && (m_CurrentDevice.eyeSubtype == 2))
                         {
                             i = 1;
                         }
 
                         System.arraycopy(m_RefreshData.data
-                              , (m_CurrentDevice.flag == 2 ? 0 : i)
+                              , (m_CurrentDevice.eyeSubtype == 2 ? 0 : i)
                               * nHeight * nWidth + 10, m_OutputData[i].getRawBuffer()
                               , 0, nWidth * nHeight
                               );
@@ -517,8 +517,8 @@ public final class CameraManager
                         outputData.add(m_OutputData[i]);
 
                         if (m_bFrameFetch
-                             && ((m_CurrentDevice.flag == 2)
-                             || (m_CurrentDevice.flag == 1)))
+                             && ((m_CurrentDevice.eyeSubtype == 2)
+                             || (m_CurrentDevice.eyeSubtype == 1)))
                         {
                             break;
                         }
@@ -668,12 +668,12 @@ public final class CameraManager
                                 temp.put((byte) 1);
                                 m_CurrentDevice.kind = 1;
                                 temp.put((byte) pupilFlag.getValue());
-                                m_CurrentDevice.flag =
+                                m_CurrentDevice.eyeSubtype =
                                      (byte) pupilFlag.getValue();
                                 ((Buffer) temp).flip();
                                 m_Commander.setCommandData(temp.array()
                                      , temp.limit());
-                                m_CurrentDevice.flipped = true;
+                                m_CurrentDevice.fetchFrames = true;
                                 m_CurrentDevice.device = null;
                                 errCode = m_Commander.executeSimple(
                                      (short) 8201, 7, 0
@@ -990,7 +990,7 @@ public final class CameraManager
                 }
                 else
                 {
-                    if (m_CurrentDevice.aborted)
+                    if (m_CurrentDevice.initialized)
                     {
                         errCode = stopPreview(deviceHandle);
 
@@ -1055,7 +1055,7 @@ public final class CameraManager
                                 return errCode;
                             }
 
-                            m_CurrentDevice.aborted = true;
+                            m_CurrentDevice.initialized = true;
                             Logger.writeLog("<--initCamera", 4);
                         }
                     }
@@ -1644,7 +1644,7 @@ public final class CameraManager
                             m_CurrentDevice.ready = false;
                         }
 
-                        m_CurrentDevice.aborted = false;
+                        m_CurrentDevice.initialized = false;
                         errCode = m_Commander.executeSimple(
                           (short) 8199, 0, 0, deviceHandle.getValue()
                           );

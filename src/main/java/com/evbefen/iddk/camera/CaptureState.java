@@ -18,9 +18,9 @@ final class CaptureState {
      */
     int height;
     /**
-     * value of CanFlip property.
+     * Whether the capture loop fetches frames; when false it only reads the status.
      */
-    boolean flipped;
+    boolean fetchFrames;
     /**
      * value of captureMode property.
      */
@@ -34,9 +34,9 @@ final class CaptureState {
      */
     CaptureStatus status;
     /**
-     * value of abort.
+     * Whether initCamera has set the camera up; stopPreview clears it.
      */
-    boolean aborted;
+    boolean initialized;
     /**
      * value of dataReady.
      */
@@ -54,9 +54,9 @@ final class CaptureState {
      */
     byte kind;
     /**
-     * value of saveToFileFlag.
+     * Eye subtype of the capture started last.
      */
-    byte flag;
+    byte eyeSubtype;
 
     /**
      * Constructor.
@@ -69,15 +69,15 @@ final class CaptureState {
         // Defaults are a 640x480 frame with mode 1 for both capture and operation.
         width = 640;
         height = 480;
-        flipped = false;
+        fetchFrames = false;
         captureMode = 1;
         operationMode = 1;
         status = new CaptureStatus();
-        aborted = false;
+        initialized = false;
         ready = false;
         device = null;
         userData = null;
         // kind is not set here and keeps the default 0.
-        flag = 0;
+        eyeSubtype = 0;
     }
 }
