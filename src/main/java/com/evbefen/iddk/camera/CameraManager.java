@@ -35,7 +35,7 @@ public final class CameraManager
     private TransferBuffer[] m_BufferData = null;
     private TransferBuffer m_TempBuffer = null;
     CaptureThread m_ThisCap = null;
-    private boolean m_bFrameFetch = false;
+    private boolean m_bBinocular = false;
     private CaptureFrame[] m_OutputData = null;
     private Payload[] m_EyeMetadata = null;
     private CaptureFrame[] m_ImageResponse = null;
@@ -461,7 +461,7 @@ public final class CameraManager
 
                 if (IddkResultCode.IDDK_OK == errCode.getValue())
                 {
-                    outputDataCount.setValue(m_bFrameFetch ? 2 : 1);
+                    outputDataCount.setValue(m_bBinocular ? 2 : 1);
                     outputData.clear();
                     ByteBuffer stat = ByteBuffer.wrap(m_RefreshData.data);
                     stat.order(ByteOrder.LITTLE_ENDIAN);
@@ -500,7 +500,7 @@ public final class CameraManager
                     for (int i = 0; (IddkResultCode.IDDK_OK == errCode.getValue())
                          && (i < outputDataCount.getValue()); i++)
                     {
-                        if ((m_bFrameFetch) && (m_CurrentDevice.eyeSubtype == 2))
+                        if ((m_bBinocular) && (m_CurrentDevice.eyeSubtype == 2))
                         {
                             i = 1;
                         }
@@ -516,7 +516,7 @@ public final class CameraManager
                         m_OutputData[i].setHeight(nHeight);
                         outputData.add(m_OutputData[i]);
 
-                        if (m_bFrameFetch
+                        if (m_bBinocular
                              && ((m_CurrentDevice.eyeSubtype == 2)
                              || (m_CurrentDevice.eyeSubtype == 1)))
                         {
@@ -643,11 +643,11 @@ public final class CameraManager
                                 && 2 != captureMode.getValue())
                                 || ((131099 >= m_DeviceVersion)
                                 && (2 == operationMode.getValue()))
-                                || (m_bFrameFetch && (2 != pupilFlag.getValue())
+                                || (m_bBinocular && (2 != pupilFlag.getValue())
                                     && (1 != pupilFlag.getValue())
                                     && (0 != pupilFlag.getValue())
                                     && (3 != pupilFlag.getValue()))
-                                || (!m_bFrameFetch && (0 != pupilFlag.getValue())))
+                                || (!m_bBinocular && (0 != pupilFlag.getValue())))
                             {
                                 errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                             }
@@ -888,7 +888,7 @@ public final class CameraManager
                          int i = 0;
                          command.clearTail();
                          int nCommandSize = command.encode(
-                              m_Commander.getCommandData(), m_bFrameFetch);
+                              m_Commander.getCommandData(), m_bBinocular);
                          ByteBuffer nCommand = ByteBuffer.wrap(
                               m_Commander.getCommandData());
                          nCommand.order(ByteOrder.LITTLE_ENDIAN);
@@ -902,7 +902,7 @@ public final class CameraManager
                              m_EyeMetadata[i].setData(null);
                          }
 
-                         outputDataCount.setValue(m_bFrameFetch ? 2 : 1);
+                         outputDataCount.setValue(m_bBinocular ? 2 : 1);
                          errCode = readFrameData(true, nCommand.position()
                               , m_BufferData[0], nOffset, m_ImageResponse[0]
                               , deviceHandle);
@@ -914,7 +914,7 @@ public final class CameraManager
                              return errCode;
                          }
 
-                         if (m_bFrameFetch && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue()))
+                         if (m_bBinocular && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
                              if (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue())
                              {
@@ -949,7 +949,7 @@ public final class CameraManager
 
                          outputData.clear();
 
-                         if (m_bFrameFetch)
+                         if (m_bBinocular)
                          {
                              outputData.add(m_ImageResponse[0]);
                              outputData.add(m_ImageResponse[1]);
@@ -1146,7 +1146,7 @@ public final class CameraManager
                             if ((2 != pupilFlag.getValue())
                                  && (1 != pupilFlag.getValue())
                                  && (0 != pupilFlag.getValue())
-                                 && (!m_bFrameFetch || (3 != pupilFlag.getValue())))
+                                 && (!m_bBinocular || (3 != pupilFlag.getValue())))
                             {
                                 errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                             }
@@ -1539,7 +1539,7 @@ public final class CameraManager
 
                 if (errCode.getValue() == IddkResultCode.IDDK_OK)
                 {
-                    m_bFrameFetch = (DeviceTable.getFlagsForProduct(
+                    m_bBinocular = (DeviceTable.getFlagsForProduct(
                          m_UsbComm.getProductIdForFd(deviceHandle.getValue()))
                          & 0x10000) == 65536;
 
