@@ -46,7 +46,6 @@ public final class CameraManager
 
     private CameraManager()
     {
-        int i = 0;
         m_OtgSettings = new CommSettings((byte) 0);
         m_DeviceList = new ArrayList<String>();
         m_DeviceHandleList = new ArrayList<Integer>();
@@ -63,7 +62,7 @@ public final class CameraManager
         m_EncodedImage = new BytePair[2];
         m_ImageResponse = new CaptureFrame[2];
 
-        for (i = 0; i < 2; i++)
+        for (int i = 0; i < 2; i++)
         {
             m_BufferData[i] = new TransferBuffer();
             m_OutputData[i] = new CaptureFrame();
@@ -885,7 +884,6 @@ public final class CameraManager
                              command.setWide();
                          }
 
-                         int i = 0;
                          command.clearTail();
                          int nCommandSize = command.encode(
                               m_Commander.getCommandData(), m_bBinocular);
@@ -894,7 +892,7 @@ public final class CameraManager
                          nCommand.order(ByteOrder.LITTLE_ENDIAN);
                          ((Buffer) nCommand).position(nCommandSize);
 
-                         for (i = 0; i < 2; i++)
+                         for (int i = 0; i < 2; i++)
                          {
                              m_ImageResponse[i].setRawBuffer(null);
                              m_ImageResponse[i].setWidth(0);

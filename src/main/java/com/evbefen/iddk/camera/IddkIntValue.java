@@ -88,7 +88,7 @@ public class IddkIntValue extends Number implements Comparable
 	@Override
 	public String toString()
 	{
-		return ((Integer)value).toString();
+		return Integer.toString(value);
 	}
 	
 	/**
