@@ -35,7 +35,7 @@ public final class CameraManager
     private TransferBuffer[] m_BufferData = null;
     private TransferBuffer m_TempBuffer = null;
     CaptureThread m_ThisCap = null;
-    private boolean m_bFrameFetch = false;
+    private boolean m_bBinocular = false;
     private CaptureFrame[] m_OutputData = null;
     private Payload[] m_EyeMetadata = null;
     private CaptureFrame[] m_ImageResponse = null;
@@ -46,7 +46,6 @@ public final class CameraManager
 
     private CameraManager()
     {
-        int i = 0;
         m_OtgSettings = new CommSettings((byte) 0);
         m_DeviceList = new ArrayList<String>();
         m_DeviceHandleList = new ArrayList<Integer>();
@@ -63,7 +62,7 @@ public final class CameraManager
         m_EncodedImage = new BytePair[2];
         m_ImageResponse = new CaptureFrame[2];
 
-        for (i = 0; i < 2; i++)
+        for (int i = 0; i < 2; i++)
         {
             m_BufferData[i] = new TransferBuffer();
             m_OutputData[i] = new CaptureFrame();
@@ -81,7 +80,6 @@ public final class CameraManager
         {
             m_Manager = new CameraManager();
 
-            new IddkResultCode(0);
             if (null == m_UsbComm)
             {
                 m_UsbComm = new UsbController(parent);
@@ -92,11 +90,11 @@ public final class CameraManager
 
             if (false == m_Manager.m_SettingsData.ensureCapacity(180000))
             {
-                errCode.setValue(12);
+                errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
             }
             else if (false == m_Manager.m_StatusData.ensureCapacity(32256))
             {
-                errCode.setValue(12);
+                errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
             }
         }
 
@@ -104,25 +102,25 @@ public final class CameraManager
     }
 
     private IddkResultCode queryVersion(CaptureToken deviceHandle
-          , Placeholder pVersion)
+          , IntHolder pVersion)
     {
         IddkResultCode errCode = new IddkResultCode();
 
         if (0 > findDeviceIndex(deviceHandle))
         {
-            errCode.setValue(14);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
         }
         else
         {
             if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
                 if (null == pVersion)
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else
                 {
@@ -132,7 +130,7 @@ public final class CameraManager
                     if (0 > m_UsbComm.ioctl2(20, dataOut
                           , deviceHandle.getValue()))
                     {
-                        errCode.setValue(8);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_FAILED);
                     }
 
                     ByteBuffer out = ByteBuffer.wrap(dataOut.data);
@@ -153,13 +151,13 @@ public final class CameraManager
               || ((2 != settings.getCommStandard().getValue())
               && (1 != settings.getCommStandard().getValue())))
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else
         {
             if (2 == settings.getCommStandard().getValue())
             {
-                errCode.setValue(20);
+                errCode.setValue(IddkResultCode.IDDK_UNSUPPORTED_COMMAND);
             }
             else
             {
@@ -193,7 +191,7 @@ public final class CameraManager
     private static IddkResultCode readFrameData(boolean bRefresh
          , int nOffset
          , TransferBuffer data
-         , Placeholder pnOffset, CaptureFrame frame, CaptureToken deviceHandle)
+         , IntHolder pnOffset, CaptureFrame frame, CaptureToken deviceHandle)
     {
         IddkResultCode errCode = new IddkResultCode(0);
 
@@ -203,18 +201,18 @@ public final class CameraManager
                   , nOffset, 4, data, deviceHandle.getValue());
         }
 
-        if (((0 == errCode.getValue())
-             || (12296 == errCode.getValue())
-             || (12295 == errCode.getValue()))
+        if (((IddkResultCode.IDDK_OK == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue()))
              && ((null == data.data) || (0 > pnOffset.getValue())
              || (data.data.length - pnOffset.getValue() < 10)))
         {
-            errCode.setValue(10);
+            errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
         }
 
-        if ((0 == errCode.getValue())
-             || (12296 == errCode.getValue())
-             || (12295 == errCode.getValue())
+        if ((IddkResultCode.IDDK_OK == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED == errCode.getValue())
+             || (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue())
            )
         {
             ByteBuffer nDataSize = ByteBuffer.wrap(data.data);
@@ -257,7 +255,7 @@ public final class CameraManager
             if ((0 > frame.getWidth()) || (0 > frame.getHeight())
                  || (0 > nRequired) || (nRequired > nAvailable))
             {
-                errCode.setValue(10);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                 frame.setRawBuffer(null);
                 frame.setWidth(0);
                 frame.setHeight(0);
@@ -291,9 +289,8 @@ public final class CameraManager
     static void captureProc(CameraManager manager, CaptureToken deviceHandle)
     {
         CaptureStatus lastReported = null;
-        new IddkResultCode();
         ArrayList<CaptureFrame> frames = new ArrayList<CaptureFrame>();
-        Placeholder frameCount = new Placeholder();
+        IntHolder frameCount = new IntHolder();
         CaptureStatus previousStatus = new CaptureStatus();
         boolean bRunning = true;
 
@@ -301,12 +298,12 @@ public final class CameraManager
         {
             IddkResultCode errCode;
 
-            if (manager.m_CurrentDevice.flipped)
+            if (manager.m_CurrentDevice.fetchFrames)
             {
                 errCode = manager.readFrames(deviceHandle, frames, frameCount
                      , manager.m_CurrentDevice.status);
 
-                if (0 == errCode.getValue())
+                if (IddkResultCode.IDDK_OK == errCode.getValue())
                 {
                     if (previousStatus.getValue()
                          != manager.m_CurrentDevice.status.getValue())
@@ -317,14 +314,14 @@ public final class CameraManager
                              manager.m_CurrentDevice.status.getValue());
                     }
                 }
-                else if (12293 == errCode.getValue())
+                else if (IddkResultCode.IDDK_SE_NO_FRAME_AVAILABLE == errCode.getValue())
                 {
                     errCode = readStatusByte(deviceHandle
                          , manager.m_CurrentDevice.status);
                 }
-                else if (4105 == errCode.getValue())
+                else if (IddkResultCode.IDDK_DEV_FUNCTION_DISABLED == errCode.getValue())
                 {
-                    manager.m_CurrentDevice.flipped = false;
+                    manager.m_CurrentDevice.fetchFrames = false;
                     errCode = readStatusByte(deviceHandle
                          , manager.m_CurrentDevice.status);
                 }
@@ -335,7 +332,7 @@ public final class CameraManager
                      , manager.m_CurrentDevice.status);
             }
 
-            if (0 != errCode.getValue())
+            if (IddkResultCode.IDDK_OK != errCode.getValue())
             {
                 if (null != manager.m_CurrentDevice.device)
                 {
@@ -367,7 +364,7 @@ public final class CameraManager
                 }
             }
 
-            if (manager.m_CurrentDevice.flipped)
+            if (manager.m_CurrentDevice.fetchFrames)
             {
                 try
                 {
@@ -380,7 +377,7 @@ public final class CameraManager
                 }
             }
 
-            if ((0 == errCode.getValue())
+            if ((IddkResultCode.IDDK_OK == errCode.getValue())
                  && ((3 == manager.m_CurrentDevice.status.getValue())
                  || (5 == manager.m_CurrentDevice.status.getValue())))
             {
@@ -409,7 +406,7 @@ public final class CameraManager
 
     private boolean isInitialized()
     {
-        return ((m_CurrentDevice != null) && (m_CurrentDevice.aborted));
+        return ((m_CurrentDevice != null) && (m_CurrentDevice.initialized));
     }
 
     static IddkResultCode readStatusByte(CaptureToken deviceHandle
@@ -419,14 +416,14 @@ public final class CameraManager
 
         if (null == nStatus)
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else
         {
             errCode = m_Commander.executeSimple((short) 8206
                  , 0, 1, deviceHandle.getValue());
 
-            if (0 == errCode.getValue())
+            if (IddkResultCode.IDDK_OK == errCode.getValue())
             {
                 nStatus.setValue(0);
                 byte nCaptureStatus[] = new byte[1];
@@ -439,20 +436,20 @@ public final class CameraManager
     }
 
     final IddkResultCode readFrames(CaptureToken deviceHandle
-         , ArrayList<CaptureFrame> outputData, Placeholder outputDataCount
+         , ArrayList<CaptureFrame> outputData, IntHolder outputDataCount
          , CaptureStatus pnStatus)
     {
         IddkResultCode errCode = new IddkResultCode();
 
         if ((null == outputData) || (null == outputDataCount))
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else
         {
             if (!m_CurrentDevice.ready)
             {
-                errCode.setValue(12293);
+                errCode.setValue(IddkResultCode.IDDK_SE_NO_FRAME_AVAILABLE);
             }
             else
             {
@@ -461,9 +458,9 @@ public final class CameraManager
                      , m_RefreshData, deviceHandle.getValue()
                      );
 
-                if (0 == errCode.getValue())
+                if (IddkResultCode.IDDK_OK == errCode.getValue())
                 {
-                    outputDataCount.setValue(m_bFrameFetch ? 2 : 1);
+                    outputDataCount.setValue(m_bBinocular ? 2 : 1);
                     outputData.clear();
                     ByteBuffer stat = ByteBuffer.wrap(m_RefreshData.data);
                     stat.order(ByteOrder.LITTLE_ENDIAN);
@@ -486,7 +483,7 @@ public final class CameraManager
                     for (int i = 0; bValid && (i < outputDataCount.getValue()); i++)
                     {
                         byte[] rawBuffer = m_OutputData[i].getRawBuffer();
-                        long nSrcOffset = (m_CurrentDevice.flag == 2 ? 0 : i)
+                        long nSrcOffset = (m_CurrentDevice.eyeSubtype == 2 ? 0 : i)
                               * nFrameSize + 10;
                         bValid = (null != rawBuffer)
                               && (nFrameSize <= rawBuffer.length)
@@ -496,19 +493,19 @@ public final class CameraManager
 
                     if (!bValid)
                     {
-                        errCode.setValue(10);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                     }
 
-                    for (int i = 0; (0 == errCode.getValue())
+                    for (int i = 0; (IddkResultCode.IDDK_OK == errCode.getValue())
                          && (i < outputDataCount.getValue()); i++)
                     {
-                        if ((m_bFrameFetch) && (m_CurrentDevice.flag == 2))
+                        if ((m_bBinocular) && (m_CurrentDevice.eyeSubtype == 2))
                         {
                             i = 1;
                         }
 
                         System.arraycopy(m_RefreshData.data
-                              , (m_CurrentDevice.flag == 2 ? 0 : i)
+                              , (m_CurrentDevice.eyeSubtype == 2 ? 0 : i)
                               * nHeight * nWidth + 10, m_OutputData[i].getRawBuffer()
                               , 0, nWidth * nHeight
                               );
@@ -518,15 +515,15 @@ public final class CameraManager
                         m_OutputData[i].setHeight(nHeight);
                         outputData.add(m_OutputData[i]);
 
-                        if (m_bFrameFetch
-                             && ((m_CurrentDevice.flag == 2)
-                             || (m_CurrentDevice.flag == 1)))
+                        if (m_bBinocular
+                             && ((m_CurrentDevice.eyeSubtype == 2)
+                             || (m_CurrentDevice.eyeSubtype == 1)))
                         {
                             break;
                         }
                     }
 
-                     if (errCode.getValue() != 0)
+                     if (errCode.getValue() != IddkResultCode.IDDK_OK)
                      {
                          for (int i = 0; i < outputData.size(); i++)
                          {
@@ -569,7 +566,7 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
@@ -577,7 +574,7 @@ public final class CameraManager
 
             if (0 > nDeviceIndex)
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
@@ -599,32 +596,32 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
                     if (!isInitialized())
                     {
-                        errCode.setValue(12289);
+                        errCode.setValue(IddkResultCode.IDDK_SE_NOT_INIT);
                     }
                     else
                     {
                         if ((null == captureMode) || (null == qualityMode)
                             || (null == operationMode) || (null == pupilFlag))
                         {
-                            errCode.setValue(15);
+                            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                         }
                         else
                         {
@@ -637,21 +634,21 @@ public final class CameraManager
 
                             if ((1 != operationMode.getValue()
                                  && 2 != operationMode.getValue())
-                                || (1 != qualityMode.getValue()
-                                && 2 != qualityMode.getValue()
-                                && 3 != qualityMode.getValue())
+                                || (IddkQualityMode.IDDK_QUALITY_NORMAL != qualityMode.getValue()
+                                && IddkQualityMode.IDDK_QUALITY_HIGH != qualityMode.getValue()
+                                && IddkQualityMode.IDDK_QUALITY_VERY_HIGH != qualityMode.getValue())
                                 || (0 >= captureTimeout) || (600 <
                                 captureTimeout) || (1 != captureMode.getValue()
                                 && 2 != captureMode.getValue())
                                 || ((131099 >= m_DeviceVersion)
                                 && (2 == operationMode.getValue()))
-                                || (m_bFrameFetch && (2 != pupilFlag.getValue())
+                                || (m_bBinocular && (2 != pupilFlag.getValue())
                                     && (1 != pupilFlag.getValue())
                                     && (0 != pupilFlag.getValue())
                                     && (3 != pupilFlag.getValue()))
-                                || (!m_bFrameFetch && (0 != pupilFlag.getValue())))
+                                || (!m_bBinocular && (0 != pupilFlag.getValue())))
                             {
-                                errCode.setValue(15);
+                                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                             }
                             else
                             {
@@ -670,19 +667,19 @@ public final class CameraManager
                                 temp.put((byte) 1);
                                 m_CurrentDevice.kind = 1;
                                 temp.put((byte) pupilFlag.getValue());
-                                m_CurrentDevice.flag =
+                                m_CurrentDevice.eyeSubtype =
                                      (byte) pupilFlag.getValue();
                                 ((Buffer) temp).flip();
                                 m_Commander.setCommandData(temp.array()
                                      , temp.limit());
-                                m_CurrentDevice.flipped = true;
+                                m_CurrentDevice.fetchFrames = true;
                                 m_CurrentDevice.device = null;
                                 errCode = m_Commander.executeSimple(
                                      (short) 8201, 7, 0
                                      , deviceHandle.getValue()
                                      );
 
-                                if (0 == errCode.getValue())
+                                if (IddkResultCode.IDDK_OK == errCode.getValue())
                                 {
                                     m_CurrentDevice.ready = true;
 
@@ -715,19 +712,19 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
@@ -746,21 +743,21 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (null == captureOptions)
             {
-                errCode.setValue(15);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
@@ -768,11 +765,11 @@ public final class CameraManager
                       (short) 4288, 0, 4
                       , m_ResponseData, deviceHandle.getValue());
 
-              if (0 == errCode.getValue())
+              if (IddkResultCode.IDDK_OK == errCode.getValue())
               {
                   if (m_ResponseData.length < 20)
                   {
-                      errCode.setValue(10);
+                      errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                       return errCode;
                   }
 
@@ -827,32 +824,31 @@ public final class CameraManager
     public synchronized final IddkResultCode captureImage(
          CaptureToken deviceHandle, ImageKind nImageType
          , ImageFormat format, ArrayList<CaptureFrame> outputData
-         , Placeholder outputDataCount)
+         , IntHolder outputDataCount)
     {
         IddkResultCode errCode = new IddkResultCode(0);
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
              }
              else if (!m_UsbComm.isOpen())
              {
-                 errCode.setValue(4);
+                 errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
              }
              else
              {
-                 errCode.setValue(0);
-                 Placeholder nOffset = new Placeholder();
+                 IntHolder nOffset = new IntHolder();
 
                  if ((null == nImageType) || (null == format))
                  {
-                     errCode.setValue(15);
+                     errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                  }
                  else if (((1 != nImageType.getValue())
                      && (2 != nImageType.getValue())
@@ -863,27 +859,16 @@ public final class CameraManager
                      && (130 != format.getValue())
                      && (138 != format.getValue())))
                  {
-                     errCode.setValue(15);
+                     errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                  }
                  else
                  {
                      if ((null == outputData) || (null == outputDataCount))
                      {
-                         errCode.setValue(15);
+                         errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                      }
                      else
                      {
-                         if ((131099 < m_DeviceVersion)
-                              && (10 != format.getValue()))
-                         {
-                             format.getValue();
-                         }
-
-                         if (10 != format.getValue())
-                         {
-                             format.getValue();
-                         }
-
                          m_ResponseData.length = 0;
                          CommandPacket command = new CommandPacket();
                          command.setKind(nImageType.byteValue());
@@ -899,16 +884,15 @@ public final class CameraManager
                              command.setWide();
                          }
 
-                         int i = 0;
                          command.clearTail();
                          int nCommandSize = command.encode(
-                              m_Commander.getCommandData(), m_bFrameFetch);
+                              m_Commander.getCommandData(), m_bBinocular);
                          ByteBuffer nCommand = ByteBuffer.wrap(
                               m_Commander.getCommandData());
                          nCommand.order(ByteOrder.LITTLE_ENDIAN);
                          ((Buffer) nCommand).position(nCommandSize);
 
-                         for (i = 0; i < 2; i++)
+                         for (int i = 0; i < 2; i++)
                          {
                              m_ImageResponse[i].setRawBuffer(null);
                              m_ImageResponse[i].setWidth(0);
@@ -916,21 +900,21 @@ public final class CameraManager
                              m_EyeMetadata[i].setData(null);
                          }
 
-                         outputDataCount.setValue(m_bFrameFetch ? 2 : 1);
+                         outputDataCount.setValue(m_bBinocular ? 2 : 1);
                          errCode = readFrameData(true, nCommand.position()
                               , m_BufferData[0], nOffset, m_ImageResponse[0]
                               , deviceHandle);
 
-                         if ((0 != errCode.getValue())
-                              && (12296 != errCode.getValue())
-                              && (12295 != errCode.getValue()))
+                         if ((IddkResultCode.IDDK_OK != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
                              return errCode;
                          }
 
-                         if (m_bFrameFetch && (12296 != errCode.getValue()))
+                         if (m_bBinocular && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
-                             if (12295 == errCode.getValue())
+                             if (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED == errCode.getValue())
                              {
                                  m_ImageResponse[1].setRawBuffer(
                                       m_ImageResponse[0].getRawBuffer());
@@ -954,16 +938,16 @@ public final class CameraManager
                              }
                          }
 
-                         if ((0 != errCode.getValue())
-                              && (12296 != errCode.getValue())
-                              && (12295 != errCode.getValue()))
+                         if ((IddkResultCode.IDDK_OK != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue())
+                              && (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED != errCode.getValue()))
                          {
                              return errCode;
                          }
 
                          outputData.clear();
 
-                         if (m_bFrameFetch)
+                         if (m_bBinocular)
                          {
                              outputData.add(m_ImageResponse[0]);
                              outputData.add(m_ImageResponse[1]);
@@ -981,34 +965,34 @@ public final class CameraManager
     }
 
     public synchronized final IddkResultCode initCamera(
-         CaptureToken deviceHandle, Placeholder pnWidth, Placeholder pnHeight)
+         CaptureToken deviceHandle, IntHolder pnWidth, IntHolder pnHeight)
     {
         Logger.writeLog("-->initCamera", 4);
         IddkResultCode errCode = new IddkResultCode(0);
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
-                    if (m_CurrentDevice.aborted)
+                    if (m_CurrentDevice.initialized)
                     {
                         errCode = stopPreview(deviceHandle);
 
-                        if (errCode.getValue() == 8)
+                        if (errCode.getValue() == IddkResultCode.IDDK_DEVICE_IO_FAILED)
                         {
                             return errCode;
                         }
@@ -1019,7 +1003,7 @@ public final class CameraManager
                          , deviceHandle.getValue()
                          );
 
-                    if (0 == errCode.getValue())
+                    if (IddkResultCode.IDDK_OK == errCode.getValue())
                     {
                         byte nReply[] = new byte[8];
                         m_Commander.getResponseData(nReply, 8);
@@ -1042,7 +1026,7 @@ public final class CameraManager
                              m_CurrentDevice.width * m_CurrentDevice
                              .height * 2 + 10))
                         {
-                            errCode.setValue(12);
+                            errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
                         }
                         else
                         {
@@ -1052,7 +1036,7 @@ public final class CameraManager
                                      (m_CurrentDevice.width * m_CurrentDevice
                                        .height + 1024) * 2))
                                 {
-                                    errCode.setValue(12);
+                                    errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
                                     return errCode;
                                 }
 
@@ -1065,11 +1049,11 @@ public final class CameraManager
                                  m_CurrentDevice.width
                                  * m_CurrentDevice.height * 2))
                             {
-                                errCode.setValue(12);
+                                errCode.setValue(IddkResultCode.IDDK_MEMORY_ALLOCATION_FAILED);
                                 return errCode;
                             }
 
-                            m_CurrentDevice.aborted = true;
+                            m_CurrentDevice.initialized = true;
                             Logger.writeLog("<--initCamera", 4);
                         }
                     }
@@ -1089,17 +1073,17 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
@@ -1131,12 +1115,11 @@ public final class CameraManager
 
                     if ((3 == nCompressionMode) && (10 != nImageType.getValue()))
                     {
-                        errCode.setValue(15);
+                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                     }
                     else
                     {
                         byte[] nTemplateExtension = new byte[9];
-                        errCode = new IddkResultCode();
 
                         if ((null != isoRevision) && (null != nImageType)
                              && (null != imageKind) && (null != pTemplate)
@@ -1161,9 +1144,9 @@ public final class CameraManager
                             if ((2 != pupilFlag.getValue())
                                  && (1 != pupilFlag.getValue())
                                  && (0 != pupilFlag.getValue())
-                                 && (!m_bFrameFetch || (3 != pupilFlag.getValue())))
+                                 && (!m_bBinocular || (3 != pupilFlag.getValue())))
                             {
-                                errCode.setValue(15);
+                                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                             }
                             else
                             {
@@ -1171,7 +1154,7 @@ public final class CameraManager
                                 {
                                     if (2 != nCompressionMode)
                                     {
-                                        errCode.setValue(15);
+                                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                         return errCode;
                                     }
                                 }
@@ -1181,7 +1164,7 @@ public final class CameraManager
                                      && (1 != nCompressionMode)
                                      && (3 != nCompressionMode))
                                 {
-                                    errCode.setValue(15);
+                                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                     return errCode;
                                 }
 
@@ -1192,14 +1175,14 @@ public final class CameraManager
                                          && ((0 >= nCompressionValue)
                                          || (100 < nCompressionValue)))
                                     {
-                                        errCode.setValue(15);
+                                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                         return errCode;
                                     }
 
                                     if ((3 == nCompressionMode)
                                          && (nCompressionValue < 1536.0))
                                     {
-                                        errCode.setValue(15);
+                                        errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                                         return errCode;
                                     }
                                 }
@@ -1258,9 +1241,9 @@ public final class CameraManager
                                      , m_ResponseData, deviceHandle.getValue()
                                      );
 
-                                if ((0 != errCode.getValue())
-                                      && (12296 != errCode.getValue())
-                                      && (12295 != errCode.getValue()))
+                                if ((IddkResultCode.IDDK_OK != errCode.getValue())
+                                      && (IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED != errCode.getValue())
+                                      && (IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED != errCode.getValue()))
                                 {
                                     pTemplate.setData(null);
                                 }
@@ -1278,13 +1261,13 @@ public final class CameraManager
                         }
                         else
                         {
-                            errCode.setValue(15);
+                            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                         }
                     }
                 }
                 else
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
             }
         }
@@ -1299,28 +1282,28 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
                 if (null == nLED)
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else if ((3 != nLED.intValue()) && (6 != nLED.intValue())
                      && (4 != nLED.intValue()) && (10 != nLED.intValue()))
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else
                 {
@@ -1352,30 +1335,30 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else if (!m_UsbComm.isOpen())
             {
-                errCode.setValue(4);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
             }
             else
             {
                 if (null == nLED)
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else if (((3 != nLED.intValue()) && (6 != nLED.intValue())
                      && (4 != nLED.intValue()) && (10 != nLED.intValue()))
                      || (bEnabled &&
                      ((600000 < nTimeoutMsec) || (0 > nTimeoutMsec))))
                 {
-                    errCode.setValue(15);
+                    errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
                 }
                 else
                 {
@@ -1401,25 +1384,25 @@ public final class CameraManager
 
     public synchronized final IddkResultCode getFrames(
          CaptureToken deviceHandle, ArrayList<CaptureFrame> outputData
-         , Placeholder outputDataCount, CaptureStatus pnStatus)
+         , IntHolder outputDataCount, CaptureStatus pnStatus)
     {
         IddkResultCode errCode = new IddkResultCode(0);
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
@@ -1440,14 +1423,14 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if ((null == deviceName) || (deviceName.isEmpty())
                 || (null == deviceHandle))
             {
-                errCode.setValue(15);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
             }
             else if (1 == m_OtgSettings.getCommStandard().getValue())
             {
@@ -1457,14 +1440,14 @@ public final class CameraManager
                 {
                     errCode = enumerateDevices(dummy);
 
-                    if (errCode.getValue() != 0)
+                    if (errCode.getValue() != IddkResultCode.IDDK_OK)
                     {
                         return errCode;
                     }
 
                     if (0 == dummy.size())
                     {
-                        errCode.setValue(2);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_FOUND);
                         return errCode;
                     }
                 }
@@ -1473,7 +1456,7 @@ public final class CameraManager
                 {
                     if (m_DeviceList.get(i).equals(deviceName))
                     {
-                        errCode.setValue(5);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_ALREADY_OPEN);
                         deviceHandle.setValue(m_DeviceHandleList.get(i));
                         return errCode;
                     }
@@ -1481,7 +1464,7 @@ public final class CameraManager
 
                 if (2 <= m_DeviceList.size())
                 {
-                    errCode.setValue(7);
+                    errCode.setValue(IddkResultCode.IDDK_TOO_MANY_OPEN_DEVICES);
                 }
                 else
                 {
@@ -1494,7 +1477,7 @@ public final class CameraManager
                         if (nFd == -1)
                         {
                             m_UsbComm.closeDevice(nFd);
-                            errCode.setValue(3);
+                            errCode.setValue(IddkResultCode.IDDK_DEVICE_OPEN_FAILED);
                             return errCode;
                         }
 
@@ -1504,58 +1487,57 @@ public final class CameraManager
                     }
                     else if (-7 == nFd)
                     {
-                        errCode.setValue(6);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_ACCESS_DENIED);
                     }
                     else if (-8 == nFd)
                     {
-                        errCode.setValue(2);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_FOUND);
                     }
                     else
                     {
-                        errCode.setValue(3);
+                        errCode.setValue(IddkResultCode.IDDK_DEVICE_OPEN_FAILED);
                     }
                 }
             }
             else
             {
-                errCode.setValue(3);
+                errCode.setValue(IddkResultCode.IDDK_DEVICE_OPEN_FAILED);
             }
 
-            if (errCode.getValue() == 0)
+            if (errCode.getValue() == IddkResultCode.IDDK_OK)
             {
-                Placeholder pnVersion = new Placeholder();
+                IntHolder pnVersion = new IntHolder();
                 m_DeviceVersion = 0;
                 errCode = queryVersion(deviceHandle, pnVersion);
 
-                if (errCode.getValue() == 0)
+                if (errCode.getValue() == IddkResultCode.IDDK_OK)
                 {
                     m_DeviceVersion = pnVersion.getValue();
                     int nFirmware = (0xFFFF0000 & pnVersion.getValue()) >> 16;
 
                     if (0 < (m_DeviceVersion & 0xFFFF0000))
                     {
-                        errCode.setValue(18);
+                        errCode.setValue(IddkResultCode.IDDK_VERSION_INCOMPATIBLE);
 
                         for (int i = 0; i < m_SupportedFirmwares.length; i++)
                         {
                             if (nFirmware == m_SupportedFirmwares[i])
                             {
-                                errCode.setValue(0);
+                                errCode.setValue(IddkResultCode.IDDK_OK);
                                 break;
                             }
                         }
                     }
                 }
 
-                if (errCode.getValue() != 0)
+                if (errCode.getValue() != IddkResultCode.IDDK_OK)
                 {
                     removeDevice(deviceHandle);
                 }
 
-                if (errCode.getValue() == 0)
+                if (errCode.getValue() == IddkResultCode.IDDK_OK)
                 {
-                    new IddkResultCode();
-                    m_bFrameFetch = (DeviceTable.getFlagsForProduct(
+                    m_bBinocular = (DeviceTable.getFlagsForProduct(
                          m_UsbComm.getProductIdForFd(deviceHandle.getValue()))
                          & 0x10000) == 65536;
 
@@ -1591,15 +1573,15 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else if (strings == null)
         {
-            errCode.setValue(15);
+            errCode.setValue(IddkResultCode.IDDK_INVALID_PARAMETER);
         }
         else if (2 == m_OtgSettings.getCommStandard().getValue())
         {
-            errCode.setValue(20);
+            errCode.setValue(IddkResultCode.IDDK_UNSUPPORTED_COMMAND);
         }
         else
         {
@@ -1609,12 +1591,12 @@ public final class CameraManager
 
                 if (0 == strings.size())
                 {
-                    errCode.setValue(2);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_FOUND);
                 }
             }
             else
             {
-                errCode.setValue(4351);
+                errCode.setValue(IddkResultCode.IDDK_DEV_RUNTIME_EXCEPTION);
                 strings.clear();
             }
 
@@ -1632,25 +1614,25 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
                     if (!isInitialized())
                     {
-                        errCode.setValue(12289);
+                        errCode.setValue(IddkResultCode.IDDK_SE_NOT_INIT);
                     }
                     else
                     {
@@ -1660,7 +1642,7 @@ public final class CameraManager
                             m_CurrentDevice.ready = false;
                         }
 
-                        m_CurrentDevice.aborted = false;
+                        m_CurrentDevice.initialized = false;
                         errCode = m_Commander.executeSimple(
                           (short) 8199, 0, 0, deviceHandle.getValue()
                           );
@@ -1678,25 +1660,25 @@ public final class CameraManager
 
         if (null == m_UsbComm)
         {
-            errCode.setValue(1);
+            errCode.setValue(IddkResultCode.IDDK_FAILED);
         }
         else
         {
             if (0 > findDeviceIndex(deviceHandle))
             {
-                errCode.setValue(14);
+                errCode.setValue(IddkResultCode.IDDK_INVALID_HANDLE);
             }
             else
             {
                 if (!m_UsbComm.isOpen())
                 {
-                    errCode.setValue(4);
+                    errCode.setValue(IddkResultCode.IDDK_DEVICE_NOT_OPEN);
                 }
                 else
                 {
                     if (!isInitialized())
                     {
-                        errCode.setValue(12289);
+                        errCode.setValue(IddkResultCode.IDDK_SE_NOT_INIT);
                     }
                     else
                     {
@@ -1708,7 +1690,7 @@ public final class CameraManager
                         }
                         else
                         {
-                            errCode.setValue(12291);
+                            errCode.setValue(IddkResultCode.IDDK_SE_STARTSTOP_CAPTURE_FAILED);
                         }
 
                         if (null != m_ThisCap)
