@@ -1,33 +1,76 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.dc;
-import com.b.a.dx;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class AddressBuilder extends dc implements AddressOrBuilder {
+import java.io.IOException;
+
+public final class AddressBuilder extends GeneratedMessage.Builder<AddressBuilder> implements AddressOrBuilder {
 
     AddressBuilder() {
     }
 
     public final AddressBuilder mergeFrom(Address other) {
         if (other != Address.getDefaultInstance()) {
-            d(other.e_());
+            mergeUnknownFields(other.getUnknownFields());
         }
         return this;
     }
 
     public final Address buildPartial() {
         Address result = new Address(this);
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final dx h() {
+    public final Message getDefaultInstanceForType() {
+        return Address.getDefaultInstance();
+    }
+
+    // Nothing is required, so building never fails
+    @Override
+    public final Address build() {
         return buildPartial();
     }
 
     @Override
-    public final dx s() {
-        return Address.getDefaultInstance();
+    public final AddressBuilder clone() {
+        return new AddressBuilder().mergeFrom(buildPartial());
+    }
+
+    @Override
+    public final AddressBuilder mergeFrom(Message other) {
+        if (other instanceof Address) {
+            return mergeFrom((Address) other);
+        }
+        super.mergeFrom(other);
+        return this;
+    }
+
+    // The runtime's own isInitialized and stream merge go through descriptors; here nothing is
+    // required, and every field read is kept as an unknown field.
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final AddressBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        UnknownFieldSet.Builder fields = UnknownFieldSet.newBuilder(getUnknownFields());
+        int tag = input.readTag();
+        while (tag != 0 && parseUnknownField(input, fields, extensionRegistry, tag)) {
+            tag = input.readTag();
+        }
+        setUnknownFields(fields.build());
+        return this;
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        throw new UnsupportedOperationException("no field reflection");
     }
 }

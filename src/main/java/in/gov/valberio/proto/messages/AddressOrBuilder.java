@@ -1,6 +1,6 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface AddressOrBuilder extends ec {
+public interface AddressOrBuilder extends MessageOrBuilder {
 }

@@ -1,8 +1,10 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.ed;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.ProtocolMessageEnum;
 
-public enum Category implements ed {
+public enum Category implements ProtocolMessageEnum {
     E(1);
 
     private final int number;
@@ -11,8 +13,17 @@ public enum Category implements ed {
         this.number = number;
     }
 
-    public final int y_() {
+    public final int getNumber() {
         return this.number;
+    }
+
+    // The descriptor data is hidden in this build (see Descriptors), so enums have no descriptors.
+    public final EnumValueDescriptor getValueDescriptor() {
+        return null;
+    }
+
+    public final EnumDescriptor getDescriptorForType() {
+        return null;
     }
 
     public static Category forNumber(int value) {

@@ -1,13 +1,11 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.db;
-import com.b.a.de;
-import com.b.a.dj;
-import com.b.a.dr;
-import com.b.a.dx;
-import com.b.a.dy;
-import com.b.a.ea;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
@@ -15,12 +13,12 @@ import java.io.IOException;
  * Message with two optional strings, serial at 0x1 and issuer at 0x2; it has no required fields.
  */
 public final class Credential
-  extends db
+  extends GeneratedMessage
   implements CredentialOrBuilder
 {
   int bitField0;
   /**
-   * Stored as a String or as com.b.a.f bytes, converted lazily by the getters.
+   * Stored as a String or as ByteString, converted lazily by the getters.
    */
   Object serial;
   Object issuer;
@@ -35,7 +33,7 @@ public final class Credential
   
   private Credential() {}
   
-  public static final cd getDescriptor()
+  public static final Descriptor getDescriptor()
   {
     return Descriptors.eighthMessageDescriptor;
   }
@@ -50,7 +48,7 @@ public final class Credential
     return new CredentialBuilder().mergeCredential(credential);
   }
   
-  protected final dj b_()
+  protected final FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Descriptors.eighthMessageAccessorTable;
   }
@@ -66,26 +64,27 @@ public final class Credential
     if ((value instanceof String)) {
       return (String)value;
     }
-    com.b.a.f bytes = (com.b.a.f)value;
-    String str = bytes.b();
-    // Decoded text is cached only when dr.a accepts the bytes; otherwise every call decodes again.
-    if (dr.a(bytes)) {
+    ByteString bytes = (ByteString)value;
+    String str = bytes.toStringUtf8();
+    // Decoded text is cached only when Internal.isValidUtf8 accepts the bytes; otherwise every
+    // call decodes again.
+    if (Internal.isValidUtf8(bytes)) {
       this.serial = str;
     }
     return str;
   }
   
-  private com.b.a.f getSerialBytes()
+  private ByteString getSerialBytes()
   {
     Object value = this.serial;
     if ((value instanceof String))
     {
       // Caches the encoding so serialisation does not repeat it.
-      com.b.a.f bytes = com.b.a.f.a((String)value);
+      ByteString bytes = ByteString.copyFromUtf8((String)value);
       this.serial = bytes;
       return bytes;
     }
-    return (com.b.a.f)value;
+    return (ByteString)value;
   }
   
   public final boolean hasIssuer()
@@ -99,30 +98,30 @@ public final class Credential
     if ((value instanceof String)) {
       return (String)value;
     }
-    com.b.a.f bytes = (com.b.a.f)value;
-    String str = bytes.b();
-    if (dr.a(bytes)) {
+    ByteString bytes = (ByteString)value;
+    String str = bytes.toStringUtf8();
+    if (Internal.isValidUtf8(bytes)) {
       this.issuer = str;
     }
     return str;
   }
   
-  private com.b.a.f getIssuerBytes()
+  private ByteString getIssuerBytes()
   {
     Object value = this.issuer;
     if ((value instanceof String))
     {
-      com.b.a.f bytes = com.b.a.f.a((String)value);
+      ByteString bytes = ByteString.copyFromUtf8((String)value);
       this.issuer = bytes;
       return bytes;
     }
-    return (com.b.a.f)value;
+    return (ByteString)value;
   }
   
   /**
    * Always true once computed, since neither field is required.
    */
-  public final boolean a()
+  public final boolean isInitialized()
   {
     byte initialized = this.memoizedIsInitialized;
     if (initialized != -1) {
@@ -132,24 +131,24 @@ public final class Credential
     return true;
   }
   
-  public final void a(com.b.a.h output)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Fills the size cache before writing.
-    b();
+    getSerializedSize();
     if ((this.bitField0 & 0x1) == 1) {
-      output.a(1, getSerialBytes());
+      output.writeBytes(1, getSerialBytes());
     }
     if ((this.bitField0 & 0x2) == 2) {
-      output.a(2, getIssuerBytes());
+      output.writeBytes(2, getIssuerBytes());
     }
-    e_().a(output);
+    getUnknownFields().writeTo(output);
   }
   
   /**
    * Memoized after the first call; -1 means not computed.
    */
-  public final int b()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1) {
@@ -157,32 +156,32 @@ public final class Credential
     }
     i = 0;
     if ((this.bitField0 & 0x1) == 1) {
-      i += com.b.a.h.b(1, getSerialBytes());
+      i += CodedOutputStream.computeBytesSize(1, getSerialBytes());
     }
     if ((this.bitField0 & 0x2) == 2) {
-      i += com.b.a.h.b(2, getIssuerBytes());
+      i += CodedOutputStream.computeBytesSize(2, getIssuerBytes());
     }
-    i += e_().b();
+    i += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = i;
     return i;
   }
   
-  public final dy q()
+  public final Message.Builder newBuilderForType()
   {
     return new CredentialBuilder();
   }
   
-  public final ea r()
+  public final Message.Builder toBuilder()
   {
     return new CredentialBuilder().mergeCredential(this);
   }
   
-  protected final dy a(de parent)
+  protected final Message.Builder newBuilderForType(BuilderParent parent)
   {
-    return new CredentialBuilder(parent, (byte) 0);
+    return new CredentialBuilder(parent::markDirty, (byte) 0);
   }
   
-  public final dx s()
+  public final Message getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
@@ -196,6 +195,19 @@ public final class Credential
   {
     return DEFAULT_INSTANCE;
   }
+  
+  /**
+   * GeneratedMessage keeps alwaysUseFieldBuilders and BuilderParent protected; CredentialBuilder,
+   * a top-level class here, reaches them through this method and this interface.
+   */
+  static boolean alwaysUseFieldBuilders()
+  {
+    return alwaysUseFieldBuilders;
+  }
+  
+  interface Parent
+    extends BuilderParent
+  {}
   
   /**
    * Empty strings with no bits set, so hasSerial and hasIssuer are false on the default.

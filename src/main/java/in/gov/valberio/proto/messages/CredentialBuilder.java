@@ -1,59 +1,47 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.cx;
-import com.b.a.dc;
-import com.b.a.de;
-import com.b.a.dj;
-import com.b.a.dx;
-import com.b.a.dy;
-import com.b.a.dz;
-import com.b.a.ea;
-import com.b.a.ex;
-import com.b.a.ey;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
 
 /**
  * Builder for Credential; it never fails validation.
  */
 public final class CredentialBuilder
-  extends dc
+  extends GeneratedMessage.Builder<CredentialBuilder>
   implements CredentialOrBuilder
 {
   private int bitField0;
   private Object serial = "";
   private Object issuer = "";
   
-  public final dc g()
+  public final CredentialBuilder clone()
   {
     return new CredentialBuilder().mergeCredential(buildPartial());
   }
   
-  public final cd c_()
+  public final Descriptor getDescriptorForType()
   {
     return Credential.getDescriptor();
   }
   
-  protected final dj d_()
+  protected final FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Descriptors.eighthMessageAccessorTable;
   }
   
-  public final dx h()
-  {
-    return buildPartial();
-  }
-  
-  public final dx s()
+  public final Message getDefaultInstanceForType()
   {
     return Credential.getDefaultInstance();
   }
   
-  public final dx i()
-  {
-    return buildChecked();
-  }
-  
-  public final dz j()
+  public final Message build()
   {
     return buildChecked();
   }
@@ -61,32 +49,27 @@ public final class CredentialBuilder
   private Credential buildChecked()
   {
     Credential credential = buildPartial();
-    if (!credential.a()) {
-      throw b(credential);
+    if (!credential.isInitialized()) {
+      throw newUninitializedMessageException(credential);
     }
     return credential;
   }
   
-  public final com.b.a.c a(dx message)
+  public final CredentialBuilder mergeFrom(Message message)
   {
     return mergeFromMessage(message);
   }
   
-  private CredentialBuilder mergeFromMessage(dx message)
+  private CredentialBuilder mergeFromMessage(Message message)
   {
     if ((message instanceof Credential)) {
       return mergeCredential((Credential)message);
     }
-    super.a(message);
+    super.mergeFrom(message);
     return this;
   }
   
-  public final dy c(dx message)
-  {
-    return mergeFromMessage(message);
-  }
-  
-  public final boolean a()
+  public final boolean isInitialized()
   {
     return true;
   }
@@ -108,7 +91,7 @@ public final class CredentialBuilder
     }
     credential.issuer = this.issuer;
     credential.bitField0 = j;
-    n();
+    onBuilt();
     return credential;
   }
   
@@ -116,32 +99,33 @@ public final class CredentialBuilder
    * Tag 10 is serial and tag 18 issuer, field number times eight plus wire type 2; tag 0 ends
    * input.
    */
-  private CredentialBuilder parseFromStream(com.b.a.g input, cx registry)
+  private CredentialBuilder parseFromStream(CodedInputStream input, ExtensionRegistryLite registry)
+    throws IOException
   {
-    ey unknownFields = ex.a(e_());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0: 
-        c(unknownFields.b());
-        r();
+        setUnknownFields(unknownFields.build());
+        onChanged();
         return this;
       case 10: 
         this.bitField0 |= 1;
-        this.serial = input.j();
+        this.serial = input.readBytes();
         break;
       case 18: 
         this.bitField0 |= 2;
-        this.issuer = input.j();
+        this.issuer = input.readBytes();
         break;
       default: 
         // Unknown tags are kept; parsing ends when the field cannot be read
-        if (!a(input, unknownFields, registry, tag))
+        if (!parseUnknownField(input, unknownFields, registry, tag))
         {
-          c(unknownFields.b());
-          r();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         }
         break;
@@ -149,12 +133,8 @@ public final class CredentialBuilder
     }
   }
   
-  public final com.b.a.c a(com.b.a.g input, cx registry)
-  {
-    return parseFromStream(input, registry);
-  }
-  
-  public final ea c(com.b.a.g input, cx registry)
+  public final CredentialBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry)
+    throws IOException
   {
     return parseFromStream(input, registry);
   }
@@ -175,7 +155,7 @@ public final class CredentialBuilder
       }
       this.bitField0 |= 1;
       this.serial = otherSerial;
-      r();
+      onChanged();
     }
     if (other.hasIssuer())
     {
@@ -185,26 +165,26 @@ public final class CredentialBuilder
       }
       this.bitField0 |= 2;
       this.issuer = otherIssuer;
-      r();
+      onChanged();
     }
-    d(other.e_());
+    mergeUnknownFields(other.getUnknownFields());
     return this;
   }
   
-  CredentialBuilder(de parent, byte unused)
+  CredentialBuilder(Credential.Parent parent, byte unused)
   {
     this(parent);
   }
   
-  private CredentialBuilder(de parent)
+  private CredentialBuilder(Credential.Parent parent)
   {
     super(parent);
     // The flag is read only; with no nested messages there are no builders to create.
-    boolean forceBuilders = Credential.a_4;
+    boolean forceBuilders = Credential.alwaysUseFieldBuilders();
   }
   
   CredentialBuilder()
   {
-    boolean forceBuilders = Credential.a_4;
+    boolean forceBuilders = Credential.alwaysUseFieldBuilders();
   }
 }

@@ -1,10 +1,10 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Marker interface extending ec with nothing added.
+ * Marker interface extending MessageOrBuilder with nothing added.
  */
 public abstract interface CredentialOrBuilder
-  extends ec
+  extends MessageOrBuilder
 {}

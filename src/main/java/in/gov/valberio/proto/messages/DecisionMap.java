@@ -1,10 +1,15 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.dt;
+import com.google.protobuf.Internal;
 
 /**
- * Holds no lookup code of its own; all behaviour comes from dt.
+ * Holds no lookup code of its own; Decision.forNumber answers for Internal.EnumLiteMap.
  */
 final class DecisionMap
-  implements dt<Decision>
-{}
+  implements Internal.EnumLiteMap<Decision>
+{
+  public final Decision findValueByNumber(int number)
+  {
+    return Decision.forNumber(number);
+  }
+}

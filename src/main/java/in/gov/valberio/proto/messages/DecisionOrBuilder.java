@@ -1,10 +1,10 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Marker interface with no members beyond those inherited from ec.
+ * Marker interface with no members beyond those inherited from MessageOrBuilder.
  */
 public abstract interface DecisionOrBuilder
-  extends ec
+  extends MessageOrBuilder
 {}

@@ -1,6 +1,6 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface DemographicsOrBuilder extends ec {
+public interface DemographicsOrBuilder extends MessageOrBuilder {
 }

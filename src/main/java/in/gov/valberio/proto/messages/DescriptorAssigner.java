@@ -1,12 +1,14 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cn;
-import com.b.a.co;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
+import com.google.protobuf.ExtensionRegistry;
 
-final class DescriptorAssigner implements co {
+final class DescriptorAssigner implements InternalDescriptorAssigner {
 
     @Override
-    public void a(cn root) {
+    public ExtensionRegistry assignDescriptors(FileDescriptor root) {
         Descriptors.fileDescriptor = root;
+        return null;
     }
 }

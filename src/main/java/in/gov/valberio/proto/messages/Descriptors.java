@@ -1,39 +1,39 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.cn;
-import com.b.a.dj;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 
 public final class Descriptors {
 
-    static cd firstMessageDescriptor;
-    static dj firstMessageAccessorTable;
-    static cd secondMessageDescriptor;
-    static dj secondMessageAccessorTable;
-    static cd recordDescriptor;
-    static dj recordAccessorTable;
-    static cd fourthMessageDescriptor;
-    static dj fourthMessageAccessorTable;
-    static cd fifthMessageDescriptor;
-    static dj fifthMessageAccessorTable;
-    static cd sixthMessageDescriptor;
-    static dj sixthMessageAccessorTable;
-    static cd seventhMessageDescriptor;
-    static dj seventhMessageAccessorTable;
-    static cd eighthMessageDescriptor;
-    static dj eighthMessageAccessorTable;
-    static cd ninthMessageDescriptor;
-    static dj ninthMessageAccessorTable;
+    static Descriptor firstMessageDescriptor;
+    static FieldAccessorTable firstMessageAccessorTable;
+    static Descriptor secondMessageDescriptor;
+    static FieldAccessorTable secondMessageAccessorTable;
+    static Descriptor recordDescriptor;
+    static FieldAccessorTable recordAccessorTable;
+    static Descriptor fourthMessageDescriptor;
+    static FieldAccessorTable fourthMessageAccessorTable;
+    static Descriptor fifthMessageDescriptor;
+    static FieldAccessorTable fifthMessageAccessorTable;
+    static Descriptor sixthMessageDescriptor;
+    static FieldAccessorTable sixthMessageAccessorTable;
+    static Descriptor seventhMessageDescriptor;
+    static FieldAccessorTable seventhMessageAccessorTable;
+    static Descriptor eighthMessageDescriptor;
+    static FieldAccessorTable eighthMessageAccessorTable;
+    static Descriptor ninthMessageDescriptor;
+    static FieldAccessorTable ninthMessageAccessorTable;
 
-    static cn fileDescriptor;
+    static FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = { "", "", "", "", "" };
         DescriptorAssigner assigner = new DescriptorAssigner();
-        cn.a(descriptorData, new cn[] {  }, assigner);
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[] {  }, assigner);
     }
 
-    public static cn getFileDescriptor() {
+    public static FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 }

@@ -1,13 +1,15 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.dt;
-import com.b.a.ed;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Wire number equals index plus one, from LEFT_IRIS = 1 to UNKNOWN = 13.
  */
 public enum FingerPosition2
-  implements ed
+  implements ProtocolMessageEnum
 {
   /**
    * Inserting a constant in the middle would change the index of later constants, and index must
@@ -15,7 +17,7 @@ public enum FingerPosition2
    */
   LEFT_IRIS(0, 1),  RIGHT_IRIS(1, 2),  LEFT_INDEX(2, 3),  LEFT_LITTLE(3, 4),  LEFT_MIDDLE(4, 5),  LEFT_RING(5, 6),  LEFT_THUMB(6, 7),  RIGHT_INDEX(7, 8),  RIGHT_LITTLE(8, 9),  RIGHT_MIDDLE(9, 10),  RIGHT_RING(10, 11),  RIGHT_THUMB(11, 12),  UNKNOWN(12, 13);
   
-  private static dt<FingerPosition2> valueMap = new FingerPositionMap();
+  private static Internal.EnumLiteMap<FingerPosition2> valueMap = new FingerPositionMap();
   private final int index;
   private final int number;
   private static final FingerPosition2[] allValues = { LEFT_IRIS, RIGHT_IRIS, LEFT_INDEX, LEFT_LITTLE, LEFT_MIDDLE, LEFT_RING, LEFT_THUMB, RIGHT_INDEX, RIGHT_LITTLE, RIGHT_MIDDLE, RIGHT_RING, RIGHT_THUMB, UNKNOWN };
@@ -26,9 +28,22 @@ public enum FingerPosition2
     this.number = number;
   }
   
-  public final int y_()
+  public final int getNumber()
   {
     return this.number;
+  }
+  
+  /**
+   * The descriptor data is hidden in this build (see Descriptors), so enums have no descriptors.
+   */
+  public final EnumValueDescriptor getValueDescriptor()
+  {
+    return null;
+  }
+  
+  public final EnumDescriptor getDescriptorForType()
+  {
+    return null;
   }
   
   public static FingerPosition2 forNumber(int value)

@@ -1,10 +1,15 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.dt;
+import com.google.protobuf.Internal;
 
 /**
- * Empty dt implementation for FingerPosition2.
+ * Internal.EnumLiteMap implementation for FingerPosition2, through forNumber.
  */
 final class FingerPositionMap
-  implements dt<FingerPosition2>
-{}
+  implements Internal.EnumLiteMap<FingerPosition2>
+{
+  public final FingerPosition2 findValueByNumber(int number)
+  {
+    return FingerPosition2.forNumber(number);
+  }
+}

@@ -1,17 +1,19 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.dt;
-import com.b.a.ed;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Wire number is the declaration index plus one, e.g. M has index 1 and number 2.
  */
 public enum Gender
-  implements ed
+  implements ProtocolMessageEnum
 {
   F(0, 1),  M(1, 2),  T(2, 3);
   
-  private static dt<Gender> valueMap = new GenderMap();
+  private static Internal.EnumLiteMap<Gender> valueMap = new GenderMap();
   private final int index;
   private final int number;
   private static final Gender[] allValues = { F, M, T };
@@ -22,9 +24,22 @@ public enum Gender
     this.number = number;
   }
   
-  public final int y_()
+  public final int getNumber()
   {
     return this.number;
+  }
+  
+  /**
+   * The descriptor data is hidden in this build (see Descriptors), so enums have no descriptors.
+   */
+  public final EnumValueDescriptor getValueDescriptor()
+  {
+    return null;
+  }
+  
+  public final EnumDescriptor getDescriptorForType()
+  {
+    return null;
   }
   
   public static Gender forNumber(int value)

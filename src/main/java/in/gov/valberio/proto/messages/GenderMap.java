@@ -1,10 +1,15 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.dt;
+import com.google.protobuf.Internal;
 
 /**
- * Empty implementation of dt for Gender; it adds no lookup logic here.
+ * Implementation of Internal.EnumLiteMap for Gender; it adds no lookup logic beyond forNumber.
  */
 final class GenderMap
-  implements dt<Gender>
-{}
+  implements Internal.EnumLiteMap<Gender>
+{
+  public final Gender findValueByNumber(int number)
+  {
+    return Gender.forNumber(number);
+  }
+}

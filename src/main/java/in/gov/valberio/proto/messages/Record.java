@@ -1,17 +1,15 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.db;
-import com.b.a.de;
-import com.b.a.dj;
-import com.b.a.dr;
-import com.b.a.dx;
-import com.b.a.dy;
-import com.b.a.ea;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
-public final class Record extends db implements DecisionOrBuilder {
+public final class Record extends GeneratedMessage implements DecisionOrBuilder {
     
     int bitField0;
     Category category;
@@ -63,7 +61,7 @@ public final class Record extends db implements DecisionOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static final cd getDescriptor() {
+    public static final Descriptor getDescriptor() {
         return Descriptors.recordDescriptor;
     }
 
@@ -88,9 +86,9 @@ public final class Record extends db implements DecisionOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.b.a.f bs = (com.b.a.f) ref;
-            String s = bs.b();
-            if (dr.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Internal.isValidUtf8(bs)) {
                 this.reference = s;
             }
             return s;
@@ -106,9 +104,9 @@ public final class Record extends db implements DecisionOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.b.a.f bs = (com.b.a.f) ref;
-            String s = bs.b();
-            if (dr.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Internal.isValidUtf8(bs)) {
                 this.extra = s;
             }
             return s;
@@ -116,99 +114,99 @@ public final class Record extends db implements DecisionOrBuilder {
     }
 
     @Override
-    protected final dy a(de parent) {
-        return new RecordBuilder(parent, (byte) 0);
+    protected final Message.Builder newBuilderForType(BuilderParent parent) {
+        return new RecordBuilder(parent::markDirty, (byte) 0);
     }
 
     @Override
-    public final void a(com.b.a.h output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.b(1, this.category.y_());
+            output.writeEnum(1, this.category.getNumber());
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, getLabelBytes());
+            output.writeBytes(2, getLabelBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            output.a(3, this.index);
+            output.writeInt32(3, this.index);
         }
         if ((this.bitField0 & 8) == 8) {
-            output.a(4, getDescriptionBytes());
+            output.writeBytes(4, getDescriptionBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            output.a(5, this.level);
+            output.writeInt32(5, this.level);
         }
         if ((this.bitField0 & 32) == 32) {
-            output.b(6, this.priority.y_());
+            output.writeEnum(6, this.priority.getNumber());
         }
         if ((this.bitField0 & 64) == 64) {
-            output.b(7, this.address);
+            output.writeMessage(7, this.address);
         }
         if ((this.bitField0 & 128) == 128) {
-            output.b(8, this.scope.y_());
+            output.writeEnum(8, this.scope.getNumber());
         }
         if ((this.bitField0 & 256) == 256) {
-            output.a(9, this.rank);
+            output.writeInt32(9, this.rank);
         }
         if ((this.bitField0 & 512) == 512) {
-            output.a(10, getReferenceBytes());
+            output.writeBytes(10, getReferenceBytes());
         }
         if ((this.bitField0 & 1024) == 1024) {
-            output.a(11, getExtraBytes());
+            output.writeBytes(11, getExtraBytes());
         }
-        e_().a(output);
+        getUnknownFields().writeTo(output);
     }
 
-    private com.b.a.f getLabelBytes() {
+    private ByteString getLabelBytes() {
         Object ref = this.label;
         if (ref instanceof String) {
-            com.b.a.f b = com.b.a.f.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.label = b;
             return b;
         } else {
-            return (com.b.a.f) ref;
+            return (ByteString) ref;
         }
     }
 
-    private com.b.a.f getDescriptionBytes() {
+    private ByteString getDescriptionBytes() {
         Object ref = this.description;
         if (ref instanceof String) {
-            com.b.a.f b = com.b.a.f.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.description = b;
             return b;
         } else {
-            return (com.b.a.f) ref;
+            return (ByteString) ref;
         }
     }
 
-    private com.b.a.f getReferenceBytes() {
+    private ByteString getReferenceBytes() {
         Object ref = this.reference;
         if (ref instanceof String) {
-            com.b.a.f b = com.b.a.f.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.reference = b;
             return b;
         } else {
-            return (com.b.a.f) ref;
+            return (ByteString) ref;
         }
     }
 
-    private com.b.a.f getExtraBytes() {
+    private ByteString getExtraBytes() {
         Object ref = this.extra;
         if (ref instanceof String) {
-            com.b.a.f b = com.b.a.f.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.extra = b;
             return b;
         } else {
-            return (com.b.a.f) ref;
+            return (ByteString) ref;
         }
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
             return isInitialized == 1;
-        } else if (!hasAddress() || this.address.a()) {
+        } else if (!hasAddress() || this.address.isInitialized()) {
             this.memoizedIsInitialized = 1;
             return true;
         } else {
@@ -218,49 +216,49 @@ public final class Record extends db implements DecisionOrBuilder {
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
-        int size2 = (this.bitField0 & 1) == 1 ? 0 + com.b.a.h.d(1, this.category.y_()) : 0;
+        int size2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeEnumSize(1, this.category.getNumber()) : 0;
         if ((this.bitField0 & 2) == 2) {
-            size2 += com.b.a.h.b(2, getLabelBytes());
+            size2 += CodedOutputStream.computeBytesSize(2, getLabelBytes());
         }
         if ((this.bitField0 & 4) == 4) {
-            size2 += com.b.a.h.c(3, this.index);
+            size2 += CodedOutputStream.computeInt32Size(3, this.index);
         }
         if ((this.bitField0 & 8) == 8) {
-            size2 += com.b.a.h.b(4, getDescriptionBytes());
+            size2 += CodedOutputStream.computeBytesSize(4, getDescriptionBytes());
         }
         if ((this.bitField0 & 16) == 16) {
-            size2 += com.b.a.h.c(5, this.level);
+            size2 += CodedOutputStream.computeInt32Size(5, this.level);
         }
         if ((this.bitField0 & 32) == 32) {
-            size2 += com.b.a.h.d(6, this.priority.y_());
+            size2 += CodedOutputStream.computeEnumSize(6, this.priority.getNumber());
         }
         if ((this.bitField0 & 64) == 64) {
-            size2 += com.b.a.h.d(7, this.address);
+            size2 += CodedOutputStream.computeMessageSize(7, this.address);
         }
         if ((this.bitField0 & 128) == 128) {
-            size2 += com.b.a.h.d(8, this.scope.y_());
+            size2 += CodedOutputStream.computeEnumSize(8, this.scope.getNumber());
         }
         if ((this.bitField0 & 256) == 256) {
-            size2 += com.b.a.h.c(9, this.rank);
+            size2 += CodedOutputStream.computeInt32Size(9, this.rank);
         }
         if ((this.bitField0 & 512) == 512) {
-            size2 += com.b.a.h.b(10, getReferenceBytes());
+            size2 += CodedOutputStream.computeBytesSize(10, getReferenceBytes());
         }
         if ((this.bitField0 & 1024) == 1024) {
-            size2 += com.b.a.h.b(11, getExtraBytes());
+            size2 += CodedOutputStream.computeBytesSize(11, getExtraBytes());
         }
-        int e2 = size2 + e_().b();
+        int e2 = size2 + getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = e2;
         return e2;
     }
 
     @Override
-    protected final dj b_() {
+    protected final FieldAccessorTable internalGetFieldAccessorTable() {
         return Descriptors.recordAccessorTable;
     }
 
@@ -281,9 +279,9 @@ public final class Record extends db implements DecisionOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.b.a.f bs = (com.b.a.f) ref;
-            String s = bs.b();
-            if (dr.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Internal.isValidUtf8(bs)) {
                 this.label = s;
             }
             return s;
@@ -307,9 +305,9 @@ public final class Record extends db implements DecisionOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.b.a.f bs = (com.b.a.f) ref;
-            String s = bs.b();
-            if (dr.a(bs)) {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (Internal.isValidUtf8(bs)) {
                 this.description = s;
             }
             return s;
@@ -321,17 +319,17 @@ public final class Record extends db implements DecisionOrBuilder {
     }
 
     @Override
-    public final dy q() {
+    public final Message.Builder newBuilderForType() {
         return new RecordBuilder();
     }
 
     @Override
-    public final ea r() {
+    public final Message.Builder toBuilder() {
         return new RecordBuilder().mergeFrom(this);
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -361,5 +359,14 @@ public final class Record extends db implements DecisionOrBuilder {
 
     public final boolean hasScope() {
         return (this.bitField0 & 128) == 128;
+    }
+
+    // GeneratedMessage keeps alwaysUseFieldBuilders and BuilderParent protected; RecordBuilder, a
+    // top-level class here, reaches them through this method and this interface.
+    static boolean alwaysUseFieldBuilders() {
+        return alwaysUseFieldBuilders;
+    }
+
+    interface Parent extends BuilderParent {
     }
 }

@@ -1,13 +1,11 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.db;
-import com.b.a.de;
-import com.b.a.dj;
-import com.b.a.dr;
-import com.b.a.dx;
-import com.b.a.dy;
-import com.b.a.ea;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
@@ -16,12 +14,12 @@ import java.io.IOException;
  * document as present.
  */
 public final class Record2
-  extends db
+  extends GeneratedMessage
   implements RecordOrBuilder
 {
   int bitField0;
   /**
-   * Holds either a String or com.b.a.f bytes; the getters convert between them and cache the
+   * Holds either a String or ByteString; the getters convert between them and cache the
    * result.
    */
   Object label;
@@ -46,12 +44,12 @@ public final class Record2
   
   private Record2() {}
   
-  public static final cd getDescriptor()
+  public static final Descriptor getDescriptor()
   {
     return Descriptors.firstMessageDescriptor;
   }
   
-  protected final dj b_()
+  protected final FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Descriptors.firstMessageAccessorTable;
   }
@@ -67,27 +65,27 @@ public final class Record2
     if ((value instanceof String)) {
       return (String)value;
     }
-    com.b.a.f bytes = (com.b.a.f)value;
-    String str = bytes.b();
-    // The decoded string replaces the bytes only when dr.a accepts them, otherwise the bytes stay
+    ByteString bytes = (ByteString)value;
+    String str = bytes.toStringUtf8();
+    // The decoded string replaces the bytes only when Internal.isValidUtf8 accepts them, otherwise the bytes stay
     // stored and every call decodes again.
-    if (dr.a(bytes)) {
+    if (Internal.isValidUtf8(bytes)) {
       this.label = str;
     }
     return str;
   }
   
-  private com.b.a.f getLabelBytes()
+  private ByteString getLabelBytes()
   {
     Object value = this.label;
     if ((value instanceof String))
     {
       // The encoded bytes replace the String so later writes and size computations reuse them.
-      com.b.a.f bytes = com.b.a.f.a((String)value);
+      ByteString bytes = ByteString.copyFromUtf8((String)value);
       this.label = bytes;
       return bytes;
     }
-    return (com.b.a.f)value;
+    return (ByteString)value;
   }
   
   public final boolean hasCode()
@@ -101,24 +99,24 @@ public final class Record2
     if ((value instanceof String)) {
       return (String)value;
     }
-    com.b.a.f bytes = (com.b.a.f)value;
-    String str = bytes.b();
-    if (dr.a(bytes)) {
+    ByteString bytes = (ByteString)value;
+    String str = bytes.toStringUtf8();
+    if (Internal.isValidUtf8(bytes)) {
       this.code = str;
     }
     return str;
   }
   
-  private com.b.a.f getCodeBytes()
+  private ByteString getCodeBytes()
   {
     Object value = this.code;
     if ((value instanceof String))
     {
-      com.b.a.f bytes = com.b.a.f.a((String)value);
+      ByteString bytes = ByteString.copyFromUtf8((String)value);
       this.code = bytes;
       return bytes;
     }
-    return (com.b.a.f)value;
+    return (ByteString)value;
   }
   
   public final boolean hasDemographics()
@@ -155,7 +153,7 @@ public final class Record2
    * Label and code are required; demographics and photo are checked only when present, and
    * document never is.
    */
-  public final boolean a()
+  public final boolean isInitialized()
   {
     byte initialized = this.memoizedIsInitialized;
     if (initialized != -1) {
@@ -171,12 +169,12 @@ public final class Record2
       this.memoizedIsInitialized = 0;
       return false;
     }
-    if ((hasDemographics()) && (!this.demographics.a()))
+    if ((hasDemographics()) && (!this.demographics.isInitialized()))
     {
       this.memoizedIsInitialized = 0;
       return false;
     }
-    if ((hasPhoto()) && (!this.photo.a()))
+    if ((hasPhoto()) && (!this.photo.isInitialized()))
     {
       this.memoizedIsInitialized = 0;
       return false;
@@ -185,34 +183,34 @@ public final class Record2
     return true;
   }
   
-  public final void a(com.b.a.h output)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Computes and caches the size first, so the field writes below see memoized nested sizes.
-    b();
+    getSerializedSize();
     if ((this.bitField0 & 0x1) == 1) {
-      output.a(1, getLabelBytes());
+      output.writeBytes(1, getLabelBytes());
     }
     if ((this.bitField0 & 0x2) == 2) {
-      output.a(2, getCodeBytes());
+      output.writeBytes(2, getCodeBytes());
     }
     if ((this.bitField0 & 0x4) == 4) {
-      output.b(3, this.demographics);
+      output.writeMessage(3, this.demographics);
     }
     if ((this.bitField0 & 0x8) == 8) {
-      output.b(4, this.photo);
+      output.writeMessage(4, this.photo);
     }
     if ((this.bitField0 & 0x10) == 16) {
-      output.b(5, this.document);
+      output.writeMessage(5, this.document);
     }
     // Unknown fields kept from parsing are written after the known fields.
-    e_().a(output);
+    getUnknownFields().writeTo(output);
   }
   
   /**
    * Size is cached after the first call, so the message must not change afterwards.
    */
-  public final int b()
+  public final int getSerializedSize()
   {
     int i = this.memoizedSerializedSize;
     if (i != -1) {
@@ -220,42 +218,42 @@ public final class Record2
     }
     i = 0;
     if ((this.bitField0 & 0x1) == 1) {
-      i += com.b.a.h.b(1, getLabelBytes());
+      i += CodedOutputStream.computeBytesSize(1, getLabelBytes());
     }
     if ((this.bitField0 & 0x2) == 2) {
-      i += com.b.a.h.b(2, getCodeBytes());
+      i += CodedOutputStream.computeBytesSize(2, getCodeBytes());
     }
     if ((this.bitField0 & 0x4) == 4) {
-      i += com.b.a.h.d(3, this.demographics);
+      i += CodedOutputStream.computeMessageSize(3, this.demographics);
     }
     if ((this.bitField0 & 0x8) == 8) {
-      i += com.b.a.h.d(4, this.photo);
+      i += CodedOutputStream.computeMessageSize(4, this.photo);
     }
     if ((this.bitField0 & 0x10) == 16) {
-      i += com.b.a.h.d(5, this.document);
+      i += CodedOutputStream.computeMessageSize(5, this.document);
     }
     // Unknown fields count toward the size as well.
-    i += e_().b();
+    i += getUnknownFields().getSerializedSize();
     this.memoizedSerializedSize = i;
     return i;
   }
   
-  public final dy q()
+  public final Message.Builder newBuilderForType()
   {
     return new RecordBuilder2();
   }
   
-  public final ea r()
+  public final Message.Builder toBuilder()
   {
     return new RecordBuilder2().mergeRecord(this);
   }
   
-  protected final dy a(de parent)
+  protected final Message.Builder newBuilderForType(BuilderParent parent)
   {
-    return new RecordBuilder2(parent, (byte) 0);
+    return new RecordBuilder2(parent::markDirty, (byte) 0);
   }
   
-  public final dx s()
+  public final Message getDefaultInstanceForType()
   {
     return DEFAULT_INSTANCE;
   }
@@ -269,6 +267,19 @@ public final class Record2
   {
     return DEFAULT_INSTANCE;
   }
+  
+  /**
+   * GeneratedMessage keeps alwaysUseFieldBuilders and BuilderParent protected; RecordBuilder2, a
+   * top-level class here, reaches them through this method and this interface.
+   */
+  static boolean alwaysUseFieldBuilders()
+  {
+    return alwaysUseFieldBuilders;
+  }
+  
+  interface Parent
+    extends BuilderParent
+  {}
   
   /**
    * Runs after DEFAULT_INSTANCE is built; until then its fields are null. No presence bits are

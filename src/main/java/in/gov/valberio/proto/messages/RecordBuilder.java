@@ -1,20 +1,18 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.cx;
-import com.b.a.dc;
-import com.b.a.de;
-import com.b.a.dj;
-import com.b.a.dx;
-import com.b.a.dy;
-import com.b.a.dz;
-import com.b.a.ea;
-import com.b.a.ei;
-import com.b.a.ex;
-import com.b.a.ey;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class RecordBuilder extends dc implements DecisionOrBuilder {
-    private ei<Address, AddressBuilder, AddressOrBuilder> addressBuilder;
+import java.io.IOException;
+
+public final class RecordBuilder extends GeneratedMessage.Builder<RecordBuilder> implements DecisionOrBuilder {
+    private SingleFieldBuilder<Address, AddressBuilder, AddressOrBuilder> addressBuilder;
     private int bitField0;
     private Category category = Category.E;
     private Object label = "";
@@ -32,48 +30,48 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
         maybeForceBuilderInitialization();
     }
 
-    private RecordBuilder(de parent) {
+    private RecordBuilder(Record.Parent parent) {
         super(parent);
         maybeForceBuilderInitialization();
     }
 
-    RecordBuilder(de parent, byte b) {
+    RecordBuilder(Record.Parent parent, byte b) {
         this(parent);
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Record.a_4) {
+        if (Record.alwaysUseFieldBuilders()) {
             if (this.addressBuilder == null) {
-                this.addressBuilder = new ei<>(this.address, q(), p());
+                this.addressBuilder = new SingleFieldBuilder<>(this.address, getParentForChildren(), isClean());
                 this.address = null;
             }
-            ei<Address, AddressBuilder, AddressOrBuilder> fieldBuilder = this.addressBuilder;
+            SingleFieldBuilder<Address, AddressBuilder, AddressOrBuilder> fieldBuilder = this.addressBuilder;
         }
     }
 
-    private RecordBuilder mergeFrom(dx other) {
+    public RecordBuilder mergeFrom(Message other) {
         if (other instanceof Record) {
             return mergeFrom((Record) other);
         }
-        super.a(other);
+        super.mergeFrom(other);
         return this;
     }
 
     // Reads tagged fields until the end of input or an unparseable field
-    private RecordBuilder mergeFrom(com.b.a.g input, cx extensionRegistry) {
-        ey unknownFields = ex.a(e_());
+    public RecordBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         boolean done = false;
         while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     done = true;
                     break;
                 case 8: {
-                    int rawValue = input.l();
+                    int rawValue = input.readEnum();
                     Category value = Category.forNumber(rawValue);
                     if (value == null) {
-                        unknownFields.a(1, rawValue);
+                        unknownFields.mergeVarintField(1, rawValue);
                     } else {
                         this.bitField0 |= 1;
                         this.category = value;
@@ -82,25 +80,25 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                 }
                 case 18:
                     this.bitField0 |= 2;
-                    this.label = input.j();
+                    this.label = input.readBytes();
                     break;
                 case 24:
                     this.bitField0 |= 4;
-                    this.index = input.e();
+                    this.index = input.readInt32();
                     break;
                 case 34:
                     this.bitField0 |= 8;
-                    this.description = input.j();
+                    this.description = input.readBytes();
                     break;
                 case 40:
                     this.bitField0 |= 16;
-                    this.level = input.e();
+                    this.level = input.readInt32();
                     break;
                 case 48: {
-                    int rawValue = input.l();
+                    int rawValue = input.readEnum();
                     Gender value = Gender.forNumber(rawValue);
                     if (value == null) {
-                        unknownFields.a(6, rawValue);
+                        unknownFields.mergeVarintField(6, rawValue);
                     } else {
                         this.bitField0 |= 32;
                         this.priority = value;
@@ -112,25 +110,25 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                     if (hasAddressField()) {
                         subBuilder.mergeFrom(getAddressValue());
                     }
-                    input.a(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     Address value = subBuilder.buildPartial();
                     if (this.addressBuilder == null) {
                         if (value == null) {
                             throw new NullPointerException();
                         }
                         this.address = value;
-                        r();
+                        onChanged();
                     } else {
-                        this.addressBuilder.a(value);
+                        this.addressBuilder.setMessage(value);
                     }
                     this.bitField0 |= 64;
                     break;
                 }
                 case 64: {
-                    int rawValue = input.l();
+                    int rawValue = input.readEnum();
                     Decision value = Decision.forNumber(rawValue);
                     if (value == null) {
-                        unknownFields.a(8, rawValue);
+                        unknownFields.mergeVarintField(8, rawValue);
                     } else {
                         this.bitField0 |= 128;
                         this.scope = value;
@@ -139,44 +137,34 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                 }
                 case 72:
                     this.bitField0 |= 256;
-                    this.rank = input.e();
+                    this.rank = input.readInt32();
                     break;
                 case 82:
                     this.bitField0 |= 512;
-                    this.reference = input.j();
+                    this.reference = input.readBytes();
                     break;
                 case 90:
                     this.bitField0 |= 1024;
-                    this.extra = input.j();
+                    this.extra = input.readBytes();
                     break;
                 default:
-                    if (!a(input, unknownFields, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
                     break;
             }
         }
-        c(unknownFields.b());
-        r();
+        setUnknownFields(unknownFields.build());
+        onChanged();
         return this;
     }
 
-    private Record build() {
+    public Record build() {
         Record result = buildPartial();
-        if (!result.a()) {
-            throw b(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
-    }
-
-    @Override
-    public final com.b.a.c a(dx other) {
-        return mergeFrom(other);
-    }
-
-    @Override
-    public final com.b.a.c a(com.b.a.g input, cx extensionRegistry) {
-        return mergeFrom(input, extensionRegistry);
     }
 
     public final RecordBuilder mergeFrom(Record other) {
@@ -190,7 +178,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 1;
             this.category = value;
-            r();
+            onChanged();
         }
         if (other.hasLabel()) {
             String value2 = other.getLabel();
@@ -199,13 +187,13 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 2;
             this.label = value2;
-            r();
+            onChanged();
         }
         if (other.hasIndex()) {
             int value3 = other.getIndex();
             this.bitField0 |= 4;
             this.index = value3;
-            r();
+            onChanged();
         }
         if (other.hasDescription()) {
             String value4 = other.getDescription();
@@ -214,13 +202,13 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 8;
             this.description = value4;
-            r();
+            onChanged();
         }
         if (other.hasLevel()) {
             int value5 = other.getLevel();
             this.bitField0 |= 16;
             this.level = value5;
-            r();
+            onChanged();
         }
         if (other.hasPriority()) {
             Gender value6 = other.getPriority();
@@ -229,7 +217,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 32;
             this.priority = value6;
-            r();
+            onChanged();
         }
         if (other.hasAddress()) {
             Address value7 = other.getAddress();
@@ -239,9 +227,9 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
                 } else {
                     this.address = Address.newBuilder(this.address).mergeFrom(value7).buildPartial();
                 }
-                r();
+                onChanged();
             } else {
-                this.addressBuilder.b(value7);
+                this.addressBuilder.mergeFrom(value7);
             }
             this.bitField0 |= 64;
         }
@@ -252,13 +240,13 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 128;
             this.scope = value8;
-            r();
+            onChanged();
         }
         if (other.hasRank()) {
             int value9 = other.getRank();
             this.bitField0 |= 256;
             this.rank = value9;
-            r();
+            onChanged();
         }
         if (other.hasReference()) {
             String value10 = other.getReference();
@@ -267,7 +255,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 512;
             this.reference = value10;
-            r();
+            onChanged();
         }
         if (other.hasExtra()) {
             String value11 = other.getExtra();
@@ -276,55 +264,30 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
             }
             this.bitField0 |= 1024;
             this.extra = value11;
-            r();
+            onChanged();
         }
-        d(other.e_());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 
     @Override
-    public final boolean a() {
-        return !hasAddressField() || getAddressValue().a();
+    public final boolean isInitialized() {
+        return !hasAddressField() || getAddressValue().isInitialized();
     }
 
     @Override
-    public final dy c(dx other) {
-        return mergeFrom(other);
-    }
-
-    @Override
-    public final ea c(com.b.a.g input, cx extensionRegistry) {
-        return mergeFrom(input, extensionRegistry);
-    }
-
-    @Override
-    public final cd c_() {
+    public final Descriptor getDescriptorForType() {
         return Record.getDescriptor();
     }
 
     @Override
-    protected final dj d_() {
+    protected final FieldAccessorTable internalGetFieldAccessorTable() {
         return Descriptors.recordAccessorTable;
     }
 
     @Override
-    public final dc g() {
+    public final RecordBuilder clone() {
         return new RecordBuilder().mergeFrom(buildPartial());
-    }
-
-    @Override
-    public final dx h() {
-        return buildPartial();
-    }
-
-    @Override
-    public final dx i() {
-        return build();
-    }
-
-    @Override
-    public final dz j() {
-        return build();
     }
 
     private boolean hasAddressField() {
@@ -335,7 +298,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
         if (this.addressBuilder == null) {
             return this.address;
         }
-        return this.addressBuilder.b();
+        return this.addressBuilder.getMessage();
     }
 
     public final Record buildPartial() {
@@ -369,7 +332,7 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
         if (this.addressBuilder == null) {
             result.address = this.address;
         } else {
-            result.address = this.addressBuilder.c();
+            result.address = this.addressBuilder.build();
         }
         if ((from_bitField0 & 128) == 128) {
             to_bitField0 |= 128;
@@ -388,12 +351,12 @@ public final class RecordBuilder extends dc implements DecisionOrBuilder {
         }
         result.extra = this.extra;
         result.bitField0 = to_bitField0;
-        n();
+        onBuilt();
         return result;
     }
 
     @Override
-    public final dx s() {
+    public final Message getDefaultInstanceForType() {
         return Record.getDefaultInstance();
     }
 }

@@ -1,24 +1,22 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.cd;
-import com.b.a.cx;
-import com.b.a.dc;
-import com.b.a.de;
-import com.b.a.dj;
-import com.b.a.dx;
-import com.b.a.dy;
-import com.b.a.dz;
-import com.b.a.ea;
-import com.b.a.ei;
-import com.b.a.ex;
-import com.b.a.ey;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
 
 /**
- * Mutable builder for Record2; a nested message lives either in its plain field or in its ei field
- * builder, never both.
+ * Mutable builder for Record2; a nested message lives either in its plain field or in its
+ * SingleFieldBuilder, never both.
  */
 public final class RecordBuilder2
-  extends dc
+  extends GeneratedMessage.Builder<RecordBuilder2>
   implements RecordOrBuilder
 {
   /**
@@ -28,91 +26,77 @@ public final class RecordBuilder2
   private Object label = "";
   private Object code = "";
   private Demographics demographics = Demographics.getDefaultInstance();
-  private ei<Demographics, DemographicsBuilder, DemographicsOrBuilder> demographicsBuilder;
+  private SingleFieldBuilder<Demographics, DemographicsBuilder, DemographicsOrBuilder> demographicsBuilder;
   private Photo photo = Photo.getDefaultInstance();
-  private ei<Photo, PhotoBuilder, PhotoOrBuilder> photoBuilder;
+  private SingleFieldBuilder<Photo, PhotoBuilder, PhotoOrBuilder> photoBuilder;
   private Credential document = Credential.getDefaultInstance();
-  private ei<Credential, CredentialBuilder, CredentialOrBuilder> documentBuilder;
+  private SingleFieldBuilder<Credential, CredentialBuilder, CredentialOrBuilder> documentBuilder;
   
   /**
    * Clones by building a partial copy and merging it into a fresh builder.
    */
-  public final dc g()
+  public final RecordBuilder2 clone()
   {
     return new RecordBuilder2().mergeRecord(buildPartial());
   }
   
-  public final cd c_()
+  public final Descriptor getDescriptorForType()
   {
     return Record2.getDescriptor();
   }
   
-  protected final dj d_()
+  protected final FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Descriptors.firstMessageAccessorTable;
   }
   
-  public final dx h()
-  {
-    return buildPartial();
-  }
-  
-  public final dx s()
+  public final Message getDefaultInstanceForType()
   {
     return Record2.getDefaultInstance();
   }
   
-  public final dx i()
-  {
-    return buildChecked();
-  }
-  
-  public final dz j()
+  public final Message build()
   {
     return buildChecked();
   }
   
   /**
-   * Throws through b when a required field is missing, e.g. a record with only a label set.
+   * Throws through newUninitializedMessageException when a required field is missing, e.g. a
+   * record with only a label set.
    */
   private Record2 buildChecked()
   {
     Record2 record = buildPartial();
-    if (!record.a()) {
-      throw b(record);
+    if (!record.isInitialized()) {
+      throw newUninitializedMessageException(record);
     }
     return record;
   }
   
-  public final com.b.a.c a(dx message)
+  public final RecordBuilder2 mergeFrom(Message message)
   {
     return mergeFromMessage(message);
   }
   
-  private RecordBuilder2 mergeFromMessage(dx message)
+  private RecordBuilder2 mergeFromMessage(Message message)
   {
     if ((message instanceof Record2)) {
       return mergeRecord((Record2)message);
     }
-    super.a(message);
+    super.mergeFrom(message);
     return this;
   }
   
-  public final dy c(dx message)
+  public final boolean isInitialized()
   {
-    return mergeFromMessage(message);
-  }
-  
-  public final boolean a()
-  {
-    // Mirrors Record2.a without caching, since the builder can still change.
-    return((this.bitField0 & 0x1) == 1) && ((this.bitField0 & 0x2) == 2) && ((!hasDemographicsSet()) || (demographicsOrDefault().a())) && ((!hasPhotoSet()) || (photoOrDefault().a()));
+    // Mirrors Record2.isInitialized without caching, since the builder can still change.
+    return((this.bitField0 & 0x1) == 1) && ((this.bitField0 & 0x2) == 2) && ((!hasDemographicsSet()) || (demographicsOrDefault().isInitialized())) && ((!hasPhotoSet()) || (photoOrDefault().isInitialized()));
   }
   
   /**
    * Copies values even when their bit is clear; only the bits decide presence in the result.
    */
-  private Record2 buildPartial()
+  public final Record2 buildPartial()
   {
     Record2 record = new Record2(this, (byte) 0);
     int i = this.bitField0;
@@ -131,7 +115,7 @@ public final class RecordBuilder2
     if (this.demographicsBuilder == null) {
       record.demographics = this.demographics;
     } else {
-      record.demographics = this.demographicsBuilder.c();
+      record.demographics = this.demographicsBuilder.build();
     }
     if ((i & 0x8) == 8) {
       j |= 8;
@@ -139,7 +123,7 @@ public final class RecordBuilder2
     if (this.photoBuilder == null) {
       record.photo = this.photo;
     } else {
-      record.photo = this.photoBuilder.c();
+      record.photo = this.photoBuilder.build();
     }
     if ((i & 0x10) == 16) {
       j |= 16;
@@ -147,11 +131,11 @@ public final class RecordBuilder2
     if (this.documentBuilder == null) {
       record.document = this.document;
     } else {
-      record.document = this.documentBuilder.c();
+      record.document = this.documentBuilder.build();
     }
     record.bitField0 = j;
     // Called after copying, before the record is handed out.
-    n();
+    onBuilt();
     return record;
   }
   
@@ -159,25 +143,26 @@ public final class RecordBuilder2
    * Tags are field number shifted left by three plus wire type 2, so 10, 18, 26, 34 and 42 are
    * fields 1 to 5. Tag 0 ends input.
    */
-  private RecordBuilder2 parseFromStream(com.b.a.g input, cx registry)
+  private RecordBuilder2 parseFromStream(CodedInputStream input, ExtensionRegistryLite registry)
+    throws IOException
   {
-    ey unknownFields = ex.a(e_());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0: 
-        c(unknownFields.b());
-        r();
+        setUnknownFields(unknownFields.build());
+        onChanged();
         return this;
       case 10: 
         this.bitField0 |= 1;
-        this.label = input.j();
+        this.label = input.readBytes();
         break;
       case 18: 
         this.bitField0 |= 2;
-        this.code = input.j();
+        this.code = input.readBytes();
         break;
       case 26: 
         DemographicsBuilder demographicsParser = Demographics.newBuilder();
@@ -185,7 +170,7 @@ public final class RecordBuilder2
         if (hasDemographicsSet()) {
           demographicsParser.mergeDemographics(demographicsOrDefault());
         }
-        input.a(demographicsParser, registry);
+        input.readMessage(demographicsParser, registry);
         Demographics parsedDemographics = demographicsParser.buildPartial();
         if (this.demographicsBuilder == null)
         {
@@ -193,11 +178,11 @@ public final class RecordBuilder2
             throw new NullPointerException();
           }
           this.demographics = parsedDemographics;
-          r();
+          onChanged();
         }
         else
         {
-          this.demographicsBuilder.a(parsedDemographics);
+          this.demographicsBuilder.setMessage(parsedDemographics);
         }
         this.bitField0 |= 4;
         break;
@@ -206,7 +191,7 @@ public final class RecordBuilder2
         if (hasPhotoSet()) {
           photoParser.mergePhoto(photoOrDefault());
         }
-        input.a(photoParser, registry);
+        input.readMessage(photoParser, registry);
         Photo parsedPhoto = photoParser.buildPartial();
         if (this.photoBuilder == null)
         {
@@ -214,11 +199,11 @@ public final class RecordBuilder2
             throw new NullPointerException();
           }
           this.photo = parsedPhoto;
-          r();
+          onChanged();
         }
         else
         {
-          this.photoBuilder.a(parsedPhoto);
+          this.photoBuilder.setMessage(parsedPhoto);
         }
         this.bitField0 |= 8;
         break;
@@ -227,9 +212,9 @@ public final class RecordBuilder2
         // Same as the other nested cases, but reads the document inline because no helper exists
         // for it.
         if ((this.bitField0 & 0x10) == 16) {
-          credentialParser.mergeCredential(this.documentBuilder == null ? this.document : this.documentBuilder.b());
+          credentialParser.mergeCredential(this.documentBuilder == null ? this.document : this.documentBuilder.getMessage());
         }
-        input.a(credentialParser, registry);
+        input.readMessage(credentialParser, registry);
         Credential parsedCredential = credentialParser.buildPartial();
         if (this.documentBuilder == null)
         {
@@ -237,20 +222,20 @@ public final class RecordBuilder2
             throw new NullPointerException();
           }
           this.document = parsedCredential;
-          r();
+          onChanged();
         }
         else
         {
-          this.documentBuilder.a(parsedCredential);
+          this.documentBuilder.setMessage(parsedCredential);
         }
         this.bitField0 |= 16;
         break;
       default: 
         // Unknown tags are kept; parsing ends when the field cannot be read
-        if (!a(input, unknownFields, registry, tag))
+        if (!parseUnknownField(input, unknownFields, registry, tag))
         {
-          c(unknownFields.b());
-          r();
+          setUnknownFields(unknownFields.build());
+          onChanged();
           return this;
         }
         break;
@@ -258,12 +243,8 @@ public final class RecordBuilder2
     }
   }
   
-  public final com.b.a.c a(com.b.a.g input, cx registry)
-  {
-    return parseFromStream(input, registry);
-  }
-  
-  public final ea c(com.b.a.g input, cx registry)
+  public final RecordBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite registry)
+    throws IOException
   {
     return parseFromStream(input, registry);
   }
@@ -285,7 +266,7 @@ public final class RecordBuilder2
       }
       this.bitField0 |= 1;
       this.label = otherLabel;
-      r();
+      onChanged();
     }
     if (other.hasCode())
     {
@@ -295,7 +276,7 @@ public final class RecordBuilder2
       }
       this.bitField0 |= 2;
       this.code = otherCode;
-      r();
+      onChanged();
     }
     if (other.hasDemographics())
     {
@@ -309,11 +290,11 @@ public final class RecordBuilder2
         } else {
           this.demographics = otherDemographics;
         }
-        r();
+        onChanged();
       }
       else
       {
-        this.demographicsBuilder.b(otherDemographics);
+        this.demographicsBuilder.mergeFrom(otherDemographics);
       }
       this.bitField0 |= 4;
     }
@@ -327,11 +308,11 @@ public final class RecordBuilder2
         } else {
           this.photo = otherPhoto;
         }
-        r();
+        onChanged();
       }
       else
       {
-        this.photoBuilder.b(otherPhoto);
+        this.photoBuilder.mergeFrom(otherPhoto);
       }
       this.bitField0 |= 8;
     }
@@ -345,25 +326,25 @@ public final class RecordBuilder2
         } else {
           this.document = otherDocument;
         }
-        r();
+        onChanged();
       }
       else
       {
-        this.documentBuilder.b(otherDocument);
+        this.documentBuilder.mergeFrom(otherDocument);
       }
       this.bitField0 |= 16;
     }
     // Unknown fields of other are merged last.
-    d(other.e_());
+    mergeUnknownFields(other.getUnknownFields());
     return this;
   }
   
-  RecordBuilder2(de parent, byte unused)
+  RecordBuilder2(Record2.Parent parent, byte unused)
   {
     this(parent);
   }
   
-  private RecordBuilder2(de parent)
+  private RecordBuilder2(Record2.Parent parent)
   {
     super(parent);
     maybeInitBuilders();
@@ -384,7 +365,7 @@ public final class RecordBuilder2
     if (this.demographicsBuilder == null) {
       return this.demographics;
     }
-    return this.demographicsBuilder.b();
+    return this.demographicsBuilder.getMessage();
   }
   
   private boolean hasPhotoSet()
@@ -397,34 +378,34 @@ public final class RecordBuilder2
     if (this.photoBuilder == null) {
       return this.photo;
     }
-    return this.photoBuilder.b();
+    return this.photoBuilder.getMessage();
   }
   
   // Switches the nested messages to field builders when the runtime forces it
   private void maybeInitBuilders()
   {
-    // When the flag is set each nested value moves into an ei builder and its plain field is
+    // When the flag is set each nested value moves into a SingleFieldBuilder and its plain field is
     // nulled, so later code must branch on the builder being null.
-    if (Record2.a_4)
+    if (Record2.alwaysUseFieldBuilders())
     {
       if (this.demographicsBuilder == null)
       {
-        this.demographicsBuilder = new ei<>(this.demographics, q(), p());
+        this.demographicsBuilder = new SingleFieldBuilder<>(this.demographics, getParentForChildren(), isClean());
         this.demographics = null;
       }
-      ei<Demographics, DemographicsBuilder, DemographicsOrBuilder> demographicsField = this.demographicsBuilder;
+      SingleFieldBuilder<Demographics, DemographicsBuilder, DemographicsOrBuilder> demographicsField = this.demographicsBuilder;
       if (this.photoBuilder == null)
       {
-        this.photoBuilder = new ei<>(this.photo, q(), p());
+        this.photoBuilder = new SingleFieldBuilder<>(this.photo, getParentForChildren(), isClean());
         this.photo = null;
       }
-      ei<Photo, PhotoBuilder, PhotoOrBuilder> photoField = this.photoBuilder;
+      SingleFieldBuilder<Photo, PhotoBuilder, PhotoOrBuilder> photoField = this.photoBuilder;
       if (this.documentBuilder == null)
       {
-        this.documentBuilder = new ei<>(this.document, q(), p());
+        this.documentBuilder = new SingleFieldBuilder<>(this.document, getParentForChildren(), isClean());
         this.document = null;
       }
-      ei<Credential, CredentialBuilder, CredentialOrBuilder> documentField = this.documentBuilder;
+      SingleFieldBuilder<Credential, CredentialBuilder, CredentialOrBuilder> documentField = this.documentBuilder;
     }
   }
 }

@@ -1,7 +1,7 @@
 package in.gov.valberio.proto.messages;
 
-import com.b.a.ec;
+import com.google.protobuf.MessageOrBuilder;
 
 public abstract interface RecordOrBuilder
-  extends ec
+  extends MessageOrBuilder
 {}
