@@ -18,13 +18,13 @@ public final class UsbCommander {
      */
     private static UsbController device = null;
     /**
-     * Default timeout value.
+     * Length of each command and status transfer.
      */
-    private int timeout = 0;
+    private int transferLength = 0;
     /**
      * Default timeout value.
      */
-    private byte tag = 0;
+    private byte timeoutSeconds = 0;
     /**
      * Set initial value null.
      */
@@ -52,19 +52,18 @@ public final class UsbCommander {
         // device is static, so constructing a second UsbCommander replaces the controller for
         // every instance.
         device = dev;
-        // timeout here holds the 88-byte transfer length, not a time; the timeout parameters of
-        // the methods below shadow it.
-        timeout = 88;
-        tag = device.getTimeoutSeconds();
+        // Every command and status transfer is 88 bytes long.
+        transferLength = 88;
+        timeoutSeconds = device.getTimeoutSeconds();
         commandBuffer = new TransferBuffer();
         // Each transfer array is 104 bytes but only the first 88 are sent or read: a 12-byte
         // header plus 76 data bytes.
         commandBuffer.data = new byte[104];
-        commandBuffer.length = timeout;
+        commandBuffer.length = transferLength;
         commandBlock = new CommandBlock();
         responseBuffer = new TransferBuffer();
         responseBuffer.data = new byte[104];
-        responseBuffer.length = timeout;
+        responseBuffer.length = transferLength;
         responseBlock = new CommandBlock();
     }
 
@@ -75,22 +74,21 @@ public final class UsbCommander {
      *            command id
      * @param size
      *            command size
-     * @param timeout
-     *            Usb timeout to send and receive command
+     * @param fd
+     *            file descriptor of the open device
      * @return result of command execution.
      */
     private IddkResultCode sendCommand(final short code, final int size,
-            final int timeout) {
+            final int fd) {
         Logger.writeLog("-->sendCommand", 2);
         IddkResultCode result = new IddkResultCode();
-        // The tag byte is sent before every command through ioctl2 with request 16.
-        byte tagValue = tag;
+        // The timeout byte is sent before every command through ioctl2 with request 16.
         TransferBuffer buffer = new TransferBuffer();
         buffer.data = new byte[1];
         buffer.length = 1;
-        buffer.data[0] = tagValue;
-        // passes the tag byte to the device before the command
-        device.ioctl2(16, buffer, timeout);
+        buffer.data[0] = timeoutSeconds;
+        // passes the timeout byte to the device before the command
+        device.ioctl2(16, buffer, fd);
         // command block signature
         commandBlock.header.signature = -1377947135;
         // The header length counts the 12 header bytes plus the payload size, e.g. size 4 gives
@@ -103,7 +101,7 @@ public final class UsbCommander {
         // Serialises commandBlock into commandBuffer; command data set by setCommandData is sent
         // as-is.
         fillDataFromCommandBlk(cb, ub);
-        int byteTransferred = device.bulkWrite(ub, timeout);
+        int byteTransferred = device.bulkWrite(ub, fd);
         // A negative count is a transfer failure (8); a short write is a mismatch (10).
         if (byteTransferred >= 0) {
             if (ub.length != byteTransferred) {
@@ -123,16 +121,16 @@ public final class UsbCommander {
      *            command code
      * @param size
      *            command size
-     * @param timeout
-     *            Usb timeout
+     * @param fd
+     *            file descriptor of the open device
      * @return result of command execution.
      */
     private IddkResultCode readStatus(final short code, final int size,
-            final int timeout) {
+            final int fd) {
         Logger.writeLog("-->readStatus", 2);
         IddkResultCode result = new IddkResultCode();
         int byteReceived = 0;
-        byteReceived = device.bulkRead(responseBuffer, timeout);
+        byteReceived = device.bulkRead(responseBuffer, fd);
         if (byteReceived < 0) {
             result.setValue(8);
         } else {
@@ -225,21 +223,21 @@ public final class UsbCommander {
      *            command size
      * @param receiveSize
      *            command size
-     * @param timeout
-     *            Usb timeout
+     * @param fd
+     *            file descriptor of the open device
      * @return result of command execution.
      */
     public final synchronized IddkResultCode executeSimple(final short command,
-            final int sendSize, final int receiveSize, final int timeout) {
+            final int sendSize, final int receiveSize, final int fd) {
         Logger.writeLog("-->executeSimple", 2);
         IddkResultCode result = new IddkResultCode();
 
         // The status is read only after a successful send, so a failed send never consumes a
         // reply.
-        result = sendCommand(command, sendSize, timeout);
+        result = sendCommand(command, sendSize, fd);
         if (result.getValue() == 0) {
 
-            result = readStatus(command, receiveSize, timeout);
+            result = readStatus(command, receiveSize, fd);
             if (result.getValue() == 0) {
                 Logger.writeLog("<--executeSimple", 2);
             }
@@ -258,19 +256,19 @@ public final class UsbCommander {
      *            command size
      * @param outBuffer
      *            used data buffer
-     * @param timeout
-     *            Usb timeout
+     * @param fd
+     *            file descriptor of the open device
      * @return result of command execution.
      */
     public final synchronized IddkResultCode executeWithOutput(final short command,
             final int sendSize, final int receiveSize,
-            final TransferBuffer outBuffer, final int timeout) {
+            final TransferBuffer outBuffer, final int fd) {
         Logger.writeLog("-->executeWithOutput", 2);
         IddkResultCode result = new IddkResultCode();
 
-        result = sendCommand(command, sendSize, timeout);
+        result = sendCommand(command, sendSize, fd);
         if (result.getValue() == 0) {
-            result = readStatus(command, receiveSize, timeout);
+            result = readStatus(command, receiveSize, fd);
             // Statuses 12296 and 12295 also carry output data, like success, and are returned
             // unchanged after the read.
             if (result.getValue() == 0
@@ -284,7 +282,7 @@ public final class UsbCommander {
                 outBuffer.length = outLength;
                 // A zero or negative length skips the extra bulk read.
                 if (outBuffer.length > 0) {
-                    if (device.bulkRead(outBuffer, timeout) < 0) {
+                    if (device.bulkRead(outBuffer, fd) < 0) {
                         result.setValue(8);
                         return result;
                     }
