@@ -96,15 +96,13 @@ public final class UsbCommander {
         commandBlock.header.length = size + 12;
         commandBlock.command = code;
         commandBlock.flags = 0;
-        CommandBlock cb = commandBlock;
-        TransferBuffer ub = commandBuffer;
         // Serialises commandBlock into commandBuffer; command data set by setCommandData is sent
         // as-is.
-        fillDataFromCommandBlk(cb, ub);
-        int byteTransferred = device.bulkWrite(ub, fd);
+        fillDataFromCommandBlk(commandBlock, commandBuffer);
+        int byteTransferred = device.bulkWrite(commandBuffer, fd);
         // A negative count is a transfer failure (8); a short write is a mismatch (10).
         if (byteTransferred >= 0) {
-            if (ub.length != byteTransferred) {
+            if (commandBuffer.length != byteTransferred) {
                 result.setValue(10);
             }
             Logger.writeLog("<--sendCommand", 2);
@@ -129,8 +127,7 @@ public final class UsbCommander {
             final int fd) {
         Logger.writeLog("-->readStatus", 2);
         IddkResultCode result = new IddkResultCode();
-        int byteReceived = 0;
-        byteReceived = device.bulkRead(responseBuffer, fd);
+        int byteReceived = device.bulkRead(responseBuffer, fd);
         if (byteReceived < 0) {
             result.setValue(8);
         } else {
@@ -230,11 +227,10 @@ public final class UsbCommander {
     public final synchronized IddkResultCode executeSimple(final short command,
             final int sendSize, final int receiveSize, final int fd) {
         Logger.writeLog("-->executeSimple", 2);
-        IddkResultCode result = new IddkResultCode();
 
         // The status is read only after a successful send, so a failed send never consumes a
         // reply.
-        result = sendCommand(command, sendSize, fd);
+        IddkResultCode result = sendCommand(command, sendSize, fd);
         if (result.getValue() == 0) {
 
             result = readStatus(command, receiveSize, fd);
@@ -264,9 +260,8 @@ public final class UsbCommander {
             final int sendSize, final int receiveSize,
             final TransferBuffer outBuffer, final int fd) {
         Logger.writeLog("-->executeWithOutput", 2);
-        IddkResultCode result = new IddkResultCode();
 
-        result = sendCommand(command, sendSize, fd);
+        IddkResultCode result = sendCommand(command, sendSize, fd);
         if (result.getValue() == 0) {
             result = readStatus(command, receiveSize, fd);
             // Statuses 12296 and 12295 also carry output data, like success, and are returned
