@@ -103,11 +103,11 @@ public final class UsbCommander {
         // A negative count is a transfer failure (8); a short write is a mismatch (10).
         if (byteTransferred >= 0) {
             if (commandBuffer.length != byteTransferred) {
-                result.setValue(10);
+                result.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
             }
             Logger.writeLog("<--sendCommand", 2);
         } else {
-            result.setValue(8);
+            result.setValue(IddkResultCode.IDDK_DEVICE_IO_FAILED);
         }
         return result;
     }
@@ -129,25 +129,25 @@ public final class UsbCommander {
         IddkResultCode result = new IddkResultCode();
         int byteReceived = device.bulkRead(responseBuffer, fd);
         if (byteReceived < 0) {
-            result.setValue(8);
+            result.setValue(IddkResultCode.IDDK_DEVICE_IO_FAILED);
         } else {
             fillDataFromUsbDataObject(responseBlock, responseBuffer);
             // A reply for a different command is treated as a mismatch (10).
             if (responseBlock.command != code) {
-                result.setValue(10);
+                result.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
             } else {
                 // The device status in flags becomes the result code.
                 result.setValue(responseBlock.flags);
                 // a status that carries data must announce at least the expected size
                 if ((result.getValue() == 0
-                        || result.getValue() == 12296
-                        || result.getValue() == 12295)
+                        || result.getValue() == IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED
+                        || result.getValue() == IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED)
                         && size > responseBlock.header.length
                                 - 88
                                 + 76) {
                 	// Example: a header length of 88 gives a limit of 76, so a receiveSize of 80
                 	// is rejected with 10.
-                	result.setValue(10);
+                	result.setValue(IddkResultCode.IDDK_DEVICE_IO_DATA_INVALID);
                 } else {
                     Logger.writeLog("<--readStatus", 2);
                 }
@@ -267,8 +267,8 @@ public final class UsbCommander {
             // Statuses 12296 and 12295 also carry output data, like success, and are returned
             // unchanged after the read.
             if (result.getValue() == 0
-                    || result.getValue() == 12296
-                    || result.getValue() == 12295) {
+                    || result.getValue() == IddkResultCode.IDDK_SE_LEFT_FRAME_UNQUALIFIED
+                    || result.getValue() == IddkResultCode.IDDK_SE_RIGHT_FRAME_UNQUALIFIED) {
                 ByteBuffer buffer = ByteBuffer.wrap(responseBlock.data);
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
                 // The first 4 data bytes of the reply give the length of the data phase that
@@ -278,7 +278,7 @@ public final class UsbCommander {
                 // A zero or negative length skips the extra bulk read.
                 if (outBuffer.length > 0) {
                     if (device.bulkRead(outBuffer, fd) < 0) {
-                        result.setValue(8);
+                        result.setValue(IddkResultCode.IDDK_DEVICE_IO_FAILED);
                         return result;
                     }
                 }
