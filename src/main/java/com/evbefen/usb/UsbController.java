@@ -137,7 +137,7 @@ public final class UsbController {
 			result = -1;
 		else {
 			if (command == 34) { // bulk write
-				int length = (int) buffer.length;
+				int length = buffer.length;
 				int maxPacketSize = outEndpoints[deviceIndex]
 						.getMaxPacketSize();
 				int currPacketSize;
@@ -149,7 +149,7 @@ public final class UsbController {
 					} else {
 						currPacketSize = maxPacketSize;
 					}
-					int offset = (int) buffer.length - length;
+					int offset = buffer.length - length;
 					System.arraycopy(buffer.data, offset, this.buffer, 0,
 							currPacketSize);
 					int nbytes = connections[deviceIndex].bulkTransfer(
@@ -162,7 +162,7 @@ public final class UsbController {
 				}
 				return buffer.length;
 			} else if (command == 33) { // bulk read
-				int length = (int) buffer.length;
+				int length = buffer.length;
 				while (length > 0) {
 					// Each read is capped at 16384 bytes, the size of the staging buffer it lands
 					// in.
