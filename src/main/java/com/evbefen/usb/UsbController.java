@@ -388,8 +388,8 @@ public final class UsbController {
 						Logger.writeLog(
 								"Device under: " + device.getDeviceName(),
 								1);
-						String deviceLabel2 = resolveDeviceName(deviceLabel);
-						if (deviceLabel2.equals(device.getDeviceName())) {
+						String deviceName = resolveDeviceName(deviceLabel);
+						if (deviceName.equals(device.getDeviceName())) {
 							Logger.writeLog(
 									"Specified device matched with: "
 											+ deviceLabel,
