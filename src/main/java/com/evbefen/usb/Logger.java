@@ -31,9 +31,9 @@ public final class Logger {
 					.getPath() + "/evbefen/logs/";
 			final String curDebugfile = LOG_PATH + "Log_" + days + "_" + month
 					+ "_" + year + ".txt";
-			final File nspace = new File(LOG_PATH);
+			final File logDir = new File(LOG_PATH);
 			debug(LOG_PATH);
-			if (nspace.exists()) {
+			if (logDir.exists()) {
 				try {
 					final File debugFile = new File(curDebugfile);
 					debug(curDebugfile);
@@ -76,10 +76,10 @@ public final class Logger {
 				final String LOG_PATH = Environment.getExternalStorageDirectory().getPath() + "/evbefen/logs/";
 				final String curDebugfile = LOG_PATH + "Log_" + days + "_"
 						+ month + "_" + year + ".txt";
-				final File nspace = new File(LOG_PATH);
-				if (!nspace.exists()) {
+				final File logDir = new File(LOG_PATH);
+				if (!logDir.exists()) {
 					debug("LOG_PATH not existed !");
-					if (nspace.mkdirs()) {
+					if (logDir.mkdirs()) {
 						debug("Create log directory ok !");
 					} else {
 						debug("Failed to create log directory !");
