@@ -16,9 +16,8 @@ public final class NotificationHelper {
 	private int notificationId = 0xff;
 	
 	private NotificationHelper(Context ctx) {
-		final String ns = Context.NOTIFICATION_SERVICE;
 		this.context = ctx;
-		this.notificationManager = (NotificationManager) this.context.getSystemService(ns);
+		this.notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 	}
 	
 	
