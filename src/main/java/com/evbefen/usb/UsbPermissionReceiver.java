@@ -26,10 +26,10 @@ final class UsbPermissionReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.evbefen.driver.USB_PERMISSION")) {
             if (!intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                 // A refusal goes to the callback, which by default only logs it.
-                callback.onPermissionDenied((UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE));
+                callback.onPermissionDenied(intent.getParcelableExtra(UsbManager.EXTRA_DEVICE));
             } else {
             	Logger.writeLog("Permission granted", 1);
-                UsbDevice device =(UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 if (null != device) {
                 	// The result is unused; the device is not opened here.
                 	DeviceTable.isSupported(device.getVendorId(),device.getProductId());
