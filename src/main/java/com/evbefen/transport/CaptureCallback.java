@@ -12,9 +12,9 @@ public interface CaptureCallback {
      * 
      * @param dev
      *            hold reference of CameraManager
-     * @param result
+     * @param token
      *            the CaptureToken
      */
-    public void onCapture(Object dev, CaptureToken result);
+    public void onCapture(Object dev, CaptureToken token);
 
 }

@@ -24,9 +24,9 @@ public final class CaptureThread extends Thread {
     private Object context = null;
 
     /**
-     * Instance of captureResult.
+     * Instance of CaptureToken.
      */
-    private CaptureToken captureResult = null;
+    private CaptureToken token = null;
 
     /**
      * Constructor for CaptureThread.
@@ -78,20 +78,20 @@ public final class CaptureThread extends Thread {
      *            the captureCallback instance
      * @param context
      *            the context instance
-     * @param result
+     * @param token
      *            the captureToken {@link CaptureToken}
      * @return boolean
      * status of operation.
      */
     public final boolean startCapture(final CaptureCallback cb,
-            final Object context, final CaptureToken result) {
+            final Object context, final CaptureToken token) {
         // start() may be called only once per Thread; a second startCapture throws
         // IllegalThreadStateException.
         running = false;
         callback = cb;
         this.context = context;
         running = true;
-        this.captureResult = result;
+        this.token = token;
         this.start();
         return true;
     }
@@ -107,7 +107,7 @@ public final class CaptureThread extends Thread {
     public final void run() {
         // The callback runs only if awaitFinish has not already cleared running.
         if ((callback != null) && running) {
-            callback.onCapture(context, captureResult);
+            callback.onCapture(context, token);
         }
         running = false;
     }
