@@ -9,39 +9,39 @@ import java.nio.ByteOrder;
 public final class ExtendedPacket {
 
     /**
-     * Iddk kind.
+     * ISO revision of the template.
+     */
+    Integer revision;
+
+    /**
+     * Image kind. Default null.
      */
     Integer kind;
 
     /**
-     * Attribute code. Default null.
-     */
-    Integer code;
-
-    /**
      * Default null.
      */
-    Integer third;
+    Integer format;
 
     /**
      * Set default null.
      */
-    Integer extended;
+    Integer compressionMode;
 
     /**
      * Set defaul null.
      */
-    Integer length;
+    Integer compressionValue;
 
     /**
      * Set default null.
      */
-    Integer tail;
+    Integer eyeSubtype;
 
     /**
      * Set default null.
      */
-    byte[] payload;
+    byte[] extension;
 
 
     /**
@@ -52,73 +52,73 @@ public final class ExtendedPacket {
     }
 
     /**
+     * This function sets the revision field.
+     *
+     * @param revision
+     *            hold the iso revision
+     */
+    public final void setRevision(final byte revision) {
+        this.revision =  (int) revision;
+    }
+
+    /**
      * This function sets the kind field.
      *
      * @param kind
-     *            hold the iddk kind
+     *            hold the image kind
      */
     public final void setKind(final byte kind) {
-        this.kind =  (int) kind;
+        this.kind = (int) kind;
     }
 
     /**
-     * This function sets the code field.
+     * This function sets the format field.
      *
-     * @param code
-     *            hold the attribute code
+     * @param format
+     *            hold the image format
      */
-    public final void setCode(final byte code) {
-        this.code = (int) code;
+    public final void setFormat(final byte format) {
+        this.format = (int) format;
     }
 
     /**
-     * This function sets the third fields.
+     * This function sets the compressionMode field.
      *
-     * @param third
-     *            hold the iddk third
+     * @param compressionMode
+     *            hold the compression mode
      */
-    public final void setThird(final byte third) {
-        this.third = (int) third;
+    public final void setCompressionMode(final byte compressionMode) {
+        this.compressionMode = (int) compressionMode;
     }
 
     /**
-     * This function sets the extended field.
+     * This function sets the eyeSubtype field.
      *
-     * @param extended
-     *            hold the iddk extended
+     * @param eyeSubtype
+     *            hold the eye subtype
      */
-    public final void setExtended(final byte extended) {
-        this.extended = (int) extended;
+    public final void setEyeSubtype(final byte eyeSubtype) {
+        this.eyeSubtype = (int) eyeSubtype;
     }
 
     /**
-     * This function sets the tail field.
+     * This function sets the compressionValue field.
      *
-     * @param tail
-     *            hold the iddk tail
+     * @param compressionValue
+     *            hold the compression value
      */
-    public final void setTail(final byte tail) {
-        this.tail = (int) tail;
+    public final void setCompressionValue(final int compressionValue) {
+        this.compressionValue = compressionValue;
     }
 
     /**
-     * This function sets the length field.
+     * This function sets the extension field.
      *
-     * @param length
-     *            hold the usbtransfer length
+     * @param extension
+     *            hold the template extension
      */
-    public final void setLength(final int length) {
-        this.length = length;
-    }
-
-    /**
-     * This function sets the payload field.
-     *
-     * @param payload
-     *            hold the iddk payload
-     */
-    public final void setPayload(final byte[] payload) {
-        this.payload = payload;
+    public final void setExtension(final byte[] extension) {
+        this.extension = extension;
     }
 
     /**
@@ -135,35 +135,35 @@ public final class ExtendedPacket {
 
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
 
-        // kind, code, third and length must be non-null, or unboxing throws NullPointerException.
+        // revision, kind, format and compressionValue must be non-null, or unboxing throws NullPointerException.
+        byteBuffer.put(revision.byteValue());
+
         byteBuffer.put(kind.byteValue());
 
-        byteBuffer.put(code.byteValue());
+        byteBuffer.put(format.byteValue());
 
-        byteBuffer.put(third.byteValue());
-
-        // With extended set, length takes 4 little-endian bytes; without it, only its low byte is
-        // written, so lengths above 255 are truncated.
-        if (extended != null) {
-            byteBuffer.put(extended.byteValue());
-            byteBuffer.putInt(length.intValue());
+        // With compressionMode set, compressionValue takes 4 little-endian bytes; without it, only its low byte is
+        // written, so values above 255 are truncated.
+        if (compressionMode != null) {
+            byteBuffer.put(compressionMode.byteValue());
+            byteBuffer.putInt(compressionValue.intValue());
         } else {
-            byteBuffer.put(length.byteValue());
+            byteBuffer.put(compressionValue.byteValue());
         }
 
-        // tail and payload are optional and are skipped when null.
-        if (tail != null) {
-            byteBuffer.put(tail.byteValue());
+        // eyeSubtype and extension are optional and are skipped when null.
+        if (eyeSubtype != null) {
+            byteBuffer.put(eyeSubtype.byteValue());
         }
 
-        if (payload != null) {
+        if (extension != null) {
 
-            // The whole payload array is appended, not length bytes of it.
-            byteBuffer.put(payload);
+            // The whole extension array is appended.
+            byteBuffer.put(extension);
         }
 
-        // The position is the encoded size, e.g. 4 header bytes, 4 length bytes, 1 tail byte and
-        // 10 payload bytes give 19.
+        // The position is the encoded size, e.g. 4 header bytes, 4 compression value bytes, 1 eye
+        // subtype byte and 10 extension bytes give 19.
         return byteBuffer.position();
     }
 

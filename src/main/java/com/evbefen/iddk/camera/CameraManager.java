@@ -1188,34 +1188,34 @@ public final class CameraManager
                                 }
 
                                 ExtendedPacket command = new ExtendedPacket();
-                                command.setKind((byte) isoRevision.getValue());
+                                command.setRevision((byte) isoRevision.getValue());
 
                                 if ((4103 != imageKind.getValue())
                                      && (4104 != imageKind.getValue())
                                      && (4105 != imageKind.getValue())
                                      && (4106 != imageKind.getValue()))
                                 {
-                                    command.setCode(
+                                    command.setKind(
                                          (byte) (imageKind.getValue() & 0xFF));
                                 }
                                 else
                                 {
-                                    command.setCode((byte) 7);
+                                    command.setKind((byte) 7);
                                 }
 
-                                command.setThird((byte) nImageType.getValue());
+                                command.setFormat((byte) nImageType.getValue());
 
                                 if (131099 >= m_DeviceVersion)
                                 {
-                                    command.setLength(nCompressionValue);
+                                    command.setCompressionValue(nCompressionValue);
                                 }
                                 else
                                 {
-                                    command.setTail(
+                                    command.setEyeSubtype(
                                          (byte) pupilFlag.getValue());
-                                    command.setExtended(
+                                    command.setCompressionMode(
                                          (byte) nCompressionMode);
-                                    command.setLength(nCompressionValue);
+                                    command.setCompressionValue(nCompressionValue);
 
                                     if (1 == isoRevision.getValue())
                                     {
@@ -1226,11 +1226,11 @@ public final class CameraManager
                                             nCaptureSpecialData[i] = -1;
                                         }
 
-                                        command.setPayload(nCaptureSpecialData);
+                                        command.setExtension(nCaptureSpecialData);
                                     }
                                     else
                                     {
-                                        command.setPayload(nTemplateExtension);
+                                        command.setExtension(nTemplateExtension);
                                     }
                                 }
 
