@@ -82,13 +82,13 @@ public final class UsbCommander {
             final int fd) {
         Logger.writeLog("-->sendCommand", 2);
         IddkResultCode result = new IddkResultCode();
-        // The timeout byte is sent before every command through ioctl2 with request 16.
+        // The timeout byte is sent before every command through ioctl with request 16.
         TransferBuffer buffer = new TransferBuffer();
         buffer.data = new byte[1];
         buffer.length = 1;
         buffer.data[0] = timeoutSeconds;
         // passes the timeout byte to the device before the command
-        device.ioctl2(16, buffer, fd);
+        device.ioctl(16, buffer, fd);
         // command block signature
         commandBlock.header.signature = -1377947135;
         // The header length counts the 12 header bytes plus the payload size, e.g. size 4 gives

@@ -337,7 +337,7 @@ public final class UsbController {
 	 * Returns -1 for a null buffer or an unknown fd, otherwise the ioctl result; a nonzero result
 	 * is logged.
 	 */
-	public final int ioctl2(int code, TransferBuffer buffer, int fd) {
+	public final int ioctl(int code, TransferBuffer buffer, int fd) {
 		int result = -1;
 		if (buffer != null && findIndexByFd(fd) >= 0) {
 			result = handleCommand(buffer, 32,
@@ -540,7 +540,7 @@ public final class UsbController {
 	/**
 	 * Returns 0 when the label is unknown or its device is not open.
 	 */
-	public final int getFileDescriptor2(String label) {
+	public final int getFileDescriptor(String label) {
 		int index = this.findIndexByLabel(label);
 		if (index >= 0 && index < 16 && connections[index] != null) {
 			return connections[index].getFileDescriptor();

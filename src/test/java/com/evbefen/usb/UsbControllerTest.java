@@ -48,12 +48,12 @@ public class UsbControllerTest
 		UsbController controller = new UsbController(app);
 		controller.scanDevices(new ArrayList<String>());
 		assertEquals(0, controller.openDevice("IriShield M2120 #1"));
-		assertEquals(3, controller.getFileDescriptor2("IriShield M2120 #1"));
+		assertEquals(3, controller.getFileDescriptor("IriShield M2120 #1"));
 		assertEquals(0, controller.closeDevice(3));
-		assertEquals(0, controller.getFileDescriptor2("IriShield M2120 #1"));
+		assertEquals(0, controller.getFileDescriptor("IriShield M2120 #1"));
 		assertEquals(0, controller.openDevice("IriShield M2120 #1"));
 		assertEquals(0, controller.closeAll());
-		assertEquals(0, controller.getFileDescriptor2("IriShield M2120 #1"));
+		assertEquals(0, controller.getFileDescriptor("IriShield M2120 #1"));
 	}
 
 	@Test
@@ -86,6 +86,6 @@ public class UsbControllerTest
 			}
 		});
 		assertEquals(-7, controller.openDevice("IriShield M2120 #1"));
-		assertEquals(0, controller.getFileDescriptor2("IriShield M2120 #1"));
+		assertEquals(0, controller.getFileDescriptor("IriShield M2120 #1"));
 	}
 }

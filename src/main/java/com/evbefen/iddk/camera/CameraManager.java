@@ -127,7 +127,7 @@ public final class CameraManager
                     TransferBuffer dataOut = new TransferBuffer();
                     dataOut.data = new byte[4];
 
-                    if (0 > m_UsbComm.ioctl2(20, dataOut
+                    if (0 > m_UsbComm.ioctl(20, dataOut
                           , deviceHandle.getValue()))
                     {
                         errCode.setValue(IddkResultCode.IDDK_DEVICE_IO_FAILED);
@@ -1472,7 +1472,7 @@ public final class CameraManager
 
                     if (0 == nFd)
                     {
-                        nFd = m_UsbComm.getFileDescriptor2(deviceName);
+                        nFd = m_UsbComm.getFileDescriptor(deviceName);
 
                         if (nFd == -1)
                         {
