@@ -1,14 +1,8 @@
 package in.gov.valberio.proto.messages;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
 
-import java.io.IOException;
-
-public final class AddressBuilder extends GeneratedMessage.Builder<AddressBuilder> implements AddressOrBuilder {
+public final class AddressBuilder extends UnknownFieldsBuilder<AddressBuilder> implements AddressOrBuilder {
 
     AddressBuilder() {
     }
@@ -49,28 +43,5 @@ public final class AddressBuilder extends GeneratedMessage.Builder<AddressBuilde
         }
         super.mergeFrom(other);
         return this;
-    }
-
-    // The runtime's own isInitialized and stream merge go through descriptors; here nothing is
-    // required, and every field read is kept as an unknown field.
-    @Override
-    public final boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public final AddressBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet.Builder fields = UnknownFieldSet.newBuilder(getUnknownFields());
-        int tag = input.readTag();
-        while (tag != 0 && parseUnknownField(input, fields, extensionRegistry, tag)) {
-            tag = input.readTag();
-        }
-        setUnknownFields(fields.build());
-        return this;
-    }
-
-    @Override
-    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        throw new UnsupportedOperationException("no field reflection");
     }
 }

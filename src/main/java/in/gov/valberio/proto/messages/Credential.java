@@ -197,14 +197,9 @@ public final class Credential
   }
   
   /**
-   * GeneratedMessage keeps alwaysUseFieldBuilders and BuilderParent protected; CredentialBuilder,
-   * a top-level class here, reaches them through this method and this interface.
+   * GeneratedMessage keeps BuilderParent protected; CredentialBuilder, a top-level class here,
+   * reaches it through this interface.
    */
-  static boolean alwaysUseFieldBuilders()
-  {
-    return alwaysUseFieldBuilders;
-  }
-  
   interface Parent
     extends BuilderParent
   {}

@@ -179,12 +179,9 @@ public final class CredentialBuilder
   private CredentialBuilder(Credential.Parent parent)
   {
     super(parent);
-    // The flag is read only; with no nested messages there are no builders to create.
-    boolean forceBuilders = Credential.alwaysUseFieldBuilders();
   }
   
   CredentialBuilder()
   {
-    boolean forceBuilders = Credential.alwaysUseFieldBuilders();
   }
 }
