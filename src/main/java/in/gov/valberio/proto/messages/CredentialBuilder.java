@@ -6,6 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Message;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -50,7 +51,7 @@ public final class CredentialBuilder
   {
     Credential credential = buildPartial();
     if (!credential.isInitialized()) {
-      throw newUninitializedMessageException(credential);
+      throw new UninitializedMessageException(credential);
     }
     return credential;
   }

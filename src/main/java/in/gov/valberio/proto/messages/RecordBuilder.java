@@ -7,6 +7,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -162,7 +163,7 @@ public final class RecordBuilder extends GeneratedMessage.Builder<RecordBuilder>
     public Record build() {
         Record result = buildPartial();
         if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
+            throw new UninitializedMessageException(result);
         }
         return result;
     }

@@ -7,6 +7,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -61,14 +62,14 @@ public final class RecordBuilder2
   }
   
   /**
-   * Throws through newUninitializedMessageException when a required field is missing, e.g. a
+   * Throws UninitializedMessageException when a required field is missing, e.g. a
    * record with only a label set.
    */
   private Record2 buildChecked()
   {
     Record2 record = buildPartial();
     if (!record.isInitialized()) {
-      throw newUninitializedMessageException(record);
+      throw new UninitializedMessageException(record);
     }
     return record;
   }

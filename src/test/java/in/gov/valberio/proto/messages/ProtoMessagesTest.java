@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.util.HexFormat;
 
@@ -61,9 +62,9 @@ public class ProtoMessagesTest {
         assertArrayEquals(in, credential.toByteArray());
     }
 
-    @Test
+    @Test(expected = UninitializedMessageException.class)
     public void record2WithoutLabelIsRefused() throws InvalidProtocolBufferException {
-        assertFalse(Record2.getDefaultInstance().newBuilderForType().mergeFrom(hex("120143")).isInitialized());
+        Record2.getDefaultInstance().newBuilderForType().mergeFrom(hex("120143")).build();
     }
 
     @Test(expected = InvalidProtocolBufferException.class)
